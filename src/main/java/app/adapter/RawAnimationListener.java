@@ -1,0 +1,27 @@
+package app.adapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Load callback for one raw animation row. Once loaded, the row shows its final frame instead of
+ * the first.
+ */
+public class RawAnimationListener implements c.a.a.o {
+
+    public final RawAdapter.RawViewHolder holder;
+
+    /**
+     * The adapter argument is not stored; only the holder is needed.
+     */
+    public RawAnimationListener(RawAdapter adapter, RawAdapter.RawViewHolder rawViewHolder) {
+        this.holder = rawViewHolder;
+    }
+
+    // Jumps to the last frame once the composition has loaded
+    @Override
+    public void a(c.a.a.e_2 composition) {
+        RawAdapter.RawViewHolder rawViewHolder = this.holder;
+        LottieAnimationView lottieAnimationView = rawViewHolder.animation;
+        lottieAnimationView.setProgress(lottieAnimationView.getMaxFrame());
+    }
+}

@@ -1,0 +1,121 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import c.i.c.o.t.r0;
+
+import app.adapter.TemplateDetailAdapter;
+import app.common.Constants;
+
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.selvenex.introlab.R;
+import com.selvenex.introlab.activity.EditorActivity;
+import com.selvenex.introlab.model.TemplateDetailModel;
+import com.selvenex.introlab.model.TemplateModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the items of one template category and opens the editor after c() has run.
+ */
+public class TemplateDetailFragment extends Fragment implements TemplateDetailAdapter.DetailCallback {
+
+    public AnimatedRecyclerView recyclerView;
+    public c.i.c.o.e_2 remoteConfig = c.i.c.o.h_2.a().b();
+    public Dialog loadingDialog;
+    public TemplateModel template;
+    public TemplateDetailModel selectedDetail;
+    public TemplateDetailAdapter detailAdapter;
+    public ArrayList<TemplateDetailModel> detailItems = new ArrayList<>();
+
+    public c.i.b.b.a.d0.b_2 adHelper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set by TemplateListFragment.openTemplateDetail under "templateModel". It must be
+        // present, because onCreateView reads its name and catId.
+        template = (TemplateModel) getArguments().getSerializable("templateModel");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.fragment_template_detail, container, false);
+        // Non-cancelable loading dialog; TemplateDetailCallback dismisses it after both queries
+        // load.
+        loadingDialog = new Dialog(getActivity());
+        loadingDialog.setContentView(R.layout.loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        recyclerView = v.findViewById(R.id.templatesDetailRecycler);
+        // The host must be an AppCompatActivity with a support action bar.
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(template.getCatName());
+        // Selects the "data" entries whose catId equals this template's.
+        c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("data").d("catId").b(template.getCatId());
+        TemplateDetailCallback callback = new TemplateDetailCallback(this);
+        query.a(new r0(query.a, callback, query.c()));
+        loadAd();
+        return v;
+    }
+
+    /**
+     * Set to 1 only by c(); a() then opens the editor for selectedDetail, and b() resets it to 0.
+     */
+    public int pendingAction = 0;
+
+    public c.i.b.b.a.d0.c_2 adCallback = new c.i.b.b.a.d0.c_2() {
+        @Override
+        public void a() {
+            // Both a() and b() request a fresh ad, so adHelper is replaced each time.
+            loadAd();
+            if (pendingAction == 1) {
+                Log.e("FLAGG", "FLAGGG");
+                startActivity(new Intent(getActivity(), EditorActivity.class)
+                        .putExtra("tileAnimationPath", selectedDetail.getForeground()).putExtra("type", selectedDetail.getType())
+                        .putExtra("background", selectedDetail.getBackground()));
+            }
+        }
+
+        @Override
+        public void b() {
+            loadAd();
+            pendingAction = 0;
+        }
+
+        @Override
+        public void c(c.i.b.b.a.d0.a_2 reward) {
+            pendingAction = 1;
+        }
+    };
+
+    /**
+     * Creates a new adHelper on every call and starts loading with an empty callback.
+     */
+    public final void loadAd() {
+        c.i.b.b.a.d0.d_2 loadCallback = new c.i.b.b.a.d0.d_2() {
+            @Override
+            public void a(c.i.b.b.a.n error) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+        };
+        adHelper = new c.i.b.b.a.d0.b_2(getActivity(), Constants.adUnitId);
+        adHelper.b(new c.i.b.b.a.e_2.a_2().a(), loadCallback);
+    }
+}

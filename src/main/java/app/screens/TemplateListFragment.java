@@ -1,0 +1,82 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import c.i.c.o.t.r0;
+
+import app.adapter.TemplateAdapter;
+
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.selvenex.introlab.R;
+import com.selvenex.introlab.model.TemplateModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows template categories and opens a category's detail screen on selection.
+ */
+public class TemplateListFragment extends Fragment implements TemplateAdapter.TemplateCallback {
+
+    public AnimatedRecyclerView recyclerView;
+    public TemplateAdapter adapter;
+    public ArrayList<TemplateModel> templates = new ArrayList<>();
+    public c.i.c.o.e_2 remoteConfig = c.i.c.o.h_2.a().b();
+    public Dialog loadingDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The host must be an AppCompatActivity with a support action bar.
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(getString(R.string.app_name));
+        View v = inflater.inflate(R.layout.fragment_template, container, false);
+        loadingDialog = new Dialog(getActivity());
+        loadingDialog.setContentView(R.layout.loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        recyclerView = (AnimatedRecyclerView) v.findViewById(R.id.templatesRecycler);
+        c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("category").d("catId");
+        TemplateListCallback translatorCallback = new TemplateListCallback(this);
+        query.a(new r0(query.a, translatorCallback, query.c()));
+        return v;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        // The title is reset on resume, since TemplateDetailFragment changes it to the category
+        // name.
+        activity.getSupportActionBar().setTitle(getString(R.string.app_name));
+    }
+
+    @Override
+    public void openTemplateDetail(TemplateModel model) {
+        Log.d("How'sThat", "Moj");
+        Bundle args = new Bundle();
+        Fragment fr = new TemplateDetailFragment();
+        // The key must match the one TemplateDetailFragment.onCreate reads.
+        args.putSerializable("templateModel", model);
+        // getFragmentManager is null when the fragment is detached, and requireNonNull then throws
+        // NullPointerException.
+        FragmentManager manager = getFragmentManager();
+        Objects.requireNonNull(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
+        fr.setArguments(args);
+        transaction.replace(R.id.container, fr);
+        // Added to the back stack, so back returns to this list.
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,384 @@
+package com.selvenex.introlab.activity;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+
+import b.m.a.k;
+
+import c.i.b.b.f.a.a0;
+import c.i.b.b.f.a.al2;
+import c.i.b.b.f.a.bb;
+import c.i.b.b.f.a.in;
+import c.i.b.b.f.a.kn2;
+import c.i.b.b.f.a.ln2;
+import c.i.b.b.f.a.mn2;
+import c.i.b.b.f.a.nn2;
+import c.i.b.b.f.a.sa;
+import c.i.c.o.n;
+import c.i.c.o.t.r0;
+import c.i.c.z.e_2;
+import c.i.c.z.n.m;
+import app.core.common.ads.AdCounter;
+import app.core.common.ads.AdHelper;
+import app.decor.ContextHolder;
+import app.core.common.listeners.CancelListener;
+import app.core.common.listeners.ConfigListener;
+import app.core.common.listeners.UpdateListener;
+import app.screens.RawListFragment;
+import app.screens.TemplateListFragment;
+import app.screens.VideoListFragment;
+
+import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.selvenex.introlab.R;
+import com.selvenex.introlab.receivers.AlarmBroadcastReceiver;
+import com.selvenex.introlab.receivers.AlarmBroadcastReceiverEvening;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class MainActivity extends BaseActivity implements ContextHolder.Callback {
+    public static final int DEFAULT_TAB = 0;
+    public BubbleNavigationConstraintView bottomBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.activity_main);
+
+        ln2 initObj = ln2.e();
+        OnInitializationCompleteListener initIformListener = new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+            }
+        };
+        // Mobile ads initialization
+        synchronized (initObj.c_4) {
+            if (initObj.e) {
+                initObj.b.add(initIformListener);
+            } else if (initObj.f) {
+                initObj.a();
+            } else {
+                initObj.e = true;
+                initObj.b.add(initIformListener);
+                try {
+                    if (sa.a == null) {
+                        sa.a = new sa();
+                    }
+                    sa.a.b(this, null);
+
+                    initObj.d(this);
+                    initObj.d.a3(initObj.new a_2(null));
+                    initObj.d.A0(new bb());
+                    initObj.d.initialize();
+                    initObj.d.b6(null, new c.i.b.b.d.b_2<>(new kn2(initObj, this)));
+
+                    a0.a(this);
+                    if (!al2.a.g.a(a0.y2).booleanValue() &&
+                            !initObj.b().endsWith("0")) {
+                        c.i.b.b.b.a_2.z3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        initObj.i = new mn2(initObj);
+                        in.a.post(new nn2(initObj, initIformListener));
+                    }
+                } catch (RemoteException e) {
+                    c.i.b.b.b.a_2.j3("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+
+        try
+        {
+            String versionName = getPackageManager()
+                    .getPackageInfo(getPackageName(), 0).versionName;
+            Log.d("versionName", versionName);
+        }
+        catch (PackageManager.NameNotFoundException e)
+        {
+            e.printStackTrace();
+        }
+        k fm = (k) getSupportFragmentManager();
+        b.m.a.a_2 transaction = new b.m.a.a_2(fm);
+        transaction.d(R.id.container, new TemplateListFragment(), null, 1);
+        transaction.c();
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+
+        bottomBar = findViewById(R.id.bottomBar);
+
+
+        bottomBar.setNavigationChangeListener(new c.h.a.h.a_2() {
+            @Override
+            public void a(View view, int position) {
+                b.m.a.a_2 transaction;
+                k manager;
+                switch (position) {
+                    case 0:
+                        if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
+                            AdHelper.showInterstitial(MainActivity.this);
+                        }
+                        getSupportActionBar().o(getString(R.string.app_name));
+                        manager = (k) getSupportFragmentManager();
+                        transaction = new b.m.a.a_2(manager);
+                        transaction.e(R.id.container, new TemplateListFragment());
+                        transaction.c();
+                        break;
+                    case 1:
+                        if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
+                            AdHelper.showInterstitial(MainActivity.this);
+                        }
+                        getSupportActionBar().o(getString(R.string.app_name));
+                        manager = (k) getSupportFragmentManager();
+                        transaction = new b.m.a.a_2(manager);
+                        transaction.e(R.id.container, new RawListFragment());
+                        transaction.c();
+                        break;
+                    case 2:
+                        if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
+                            AdHelper.showInterstitial(MainActivity.this);
+                        }
+                        getSupportActionBar().o(getString(R.string.app_name));
+                        manager = (k) getSupportFragmentManager();
+                        transaction = new b.m.a.a_2(manager);
+                        transaction.e(R.id.container, new VideoListFragment());
+                        transaction.c();
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+        });
+
+
+        // Reads the app open counter once
+        n config = configStore.g("IntroMaker").g("appOpenCount");
+
+        ConfigListener adloadListener = new ConfigListener(this);
+
+        config.a(new r0(config.a, new c.i.c.o.l(config, adloadListener), config.c()));
+
+        if (notificationPrefs.getBoolean("isNotificationFirstTime", true)) {
+            //for morning update
+            Context mContext = getApplicationContext();
+
+            Intent intent = new Intent(getApplicationContext(), AlarmBroadcastReceiver.class);
+
+            PendingIntent mAlarmSender = PendingIntent.getBroadcast(mContext, 0, intent, 0);
+
+            AlarmManager am = (AlarmManager) mContext.getSystemService(ALARM_SERVICE);
+            am.cancel(mAlarmSender);
+
+            // We want the alarm to go off 8am.
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(System.currentTimeMillis());
+            calendar.set(Calendar.HOUR_OF_DAY, 8);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+
+            // Schedule the alarm!
+            am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY, mAlarmSender);
+
+            prefsEditor.putBoolean("isNotificationFirstTime", false);
+
+            prefsEditor.apply();
+
+
+            //for evening update
+            Context mContext2 = getApplicationContext();
+
+            Intent intent2 = new Intent(getApplicationContext(), AlarmBroadcastReceiverEvening.class);
+
+            PendingIntent mAlarmSender2 = PendingIntent.getBroadcast(mContext2, 0, intent2, 0);
+
+            AlarmManager am2 = (AlarmManager) mContext2.getSystemService(ALARM_SERVICE);
+            am2.cancel(mAlarmSender2);
+
+            // We want the alarm to go off 8pm.
+            Calendar calendar2 = Calendar.getInstance();
+            calendar2.setTimeInMillis(System.currentTimeMillis());
+            calendar2.set(Calendar.HOUR_OF_DAY, 20);
+            calendar2.set(Calendar.MINUTE, 0);
+            calendar2.set(Calendar.SECOND, 0);
+
+            // Schedule the alarm!
+            am2.setRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(),
+                    AlarmManager.INTERVAL_DAY, mAlarmSender2);
+
+            prefsEditor.putBoolean("isNotificationFirstTime", false);
+
+            prefsEditor.apply();
+
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        int backStackCount=0;
+        ArrayList<b.m.a.a_2> backStackEntry = ((k) getSupportFragmentManager()).l;
+        if(backStackEntry !=null)
+            backStackCount = backStackEntry.size();
+        if(backStackCount==0) {
+            startActivity(new Intent(MainActivity.this, ExitActivity.class));
+            finish();
+        }else {
+            bottomBar.setCurrentActiveItem(0);
+            g.a();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        AdHelper.preload(this);
+        //custom update dialog
+        String tag = ContextHolder.TAG;
+        ContextHolder updateChecker = new ContextHolder(this, this);
+        e_2 remoteConfig = e_2.a();
+        m getHandler = remoteConfig.g;
+        // force_update_required read as a boolean: active value first, then the defaults
+        String activeValue = m.c(getHandler.e, "force_update_required");
+        boolean forceUpdate = true;
+        check: {
+            if (activeValue != null) {
+                if (m.a.matcher(activeValue).matches()) {
+                    getHandler.a("force_update_required", m.b(getHandler.e));
+                    break check;
+                }
+                if (m.b.matcher(activeValue).matches()) {
+                    getHandler.a("force_update_required", m.b(getHandler.e));
+                    forceUpdate = false;
+                    break check;
+                }
+            }
+            String defaultValue = m.c(getHandler.f, "force_update_required");
+            if (defaultValue != null) {
+                if (!m.a.matcher(defaultValue).matches()) {
+                    if (!m.b.matcher(defaultValue).matches()) {
+                        m.d("force_update_required", "Boolean");
+                    }
+                    forceUpdate = false;
+                }
+            } else {
+                m.d("force_update_required", "Boolean");
+                forceUpdate = false;
+            }
+        }
+        if (forceUpdate) {
+            String currentVersion = remoteConfig.b("force_update_current_version");
+            Context context = updateChecker.context;
+            String appVersion = "";
+            try {
+                appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                appVersion = appVersion.replaceAll("[a-zA-Z]|-", "");
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e(ContextHolder.TAG, e.getMessage());
+            }
+            String storeUrl = remoteConfig.b("force_update_store_url");
+            if (!TextUtils.equals(currentVersion, appVersion)) {
+                ContextHolder.Callback callback = updateChecker.callback;
+                if (callback != null) {
+                    MainActivity activity = (MainActivity) callback;
+                    b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(activity);
+                    AlertController.b_2 params = builder.a;
+                    params.d = "New version available";
+                    params.k = false;
+                    params.f = "Please, update app to new version to continue...";
+                    UpdateListener updateListener = new UpdateListener(activity, storeUrl);
+                    params.g = "Update";
+                    params.h = updateListener;
+                    CancelListener cancelListener = new CancelListener(activity);
+                    params.i = "No, thanks";
+                    params.j = cancelListener;
+                    builder.a().show();
+                }
+            }
+        }
+    }
+
+    //Options Menu Code
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_extra_item, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent i = null;
+
+
+        switch (item.getItemId()) {
+            case R.id.more:
+
+                Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio"));
+
+                i = ii;
+
+                break;
+
+            case R.id.rate:
+                try {
+                    Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                    startActivity(rate);
+                } catch (Exception e) {
+                    Intent ii2 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                    i = ii2;
+                }
+                break;
+
+            case R.id.privacy_policy:
+                Intent ii3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://sites.example/view/app-policy/home"));
+                i = ii3;
+                break;
+
+            case R.id.share:
+                try {
+                    Intent sendIntent = new Intent();
+                    sendIntent.setAction(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Have a look at " + getString(R.string.app_name) + " app ");
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey Check out this new " + getString(R.string.app_name) + " App - " + getString(R.string.app_name) + " \nAvailable on Google play store,You can also download it from \"" + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\"");
+                    startActivity(Intent.createChooser(sendIntent, "Share via"));
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), "Something went wrong while sharing our app!.Sorry for the inconvenience .Please try again", Toast.LENGTH_SHORT).show();
+                }
+
+                break;
+
+            default:
+                break;
+        }
+
+        if (i != null)
+            startActivity(i);
+
+        return super.onOptionsItemSelected(item);
+
+    }
+}

@@ -1,0 +1,168 @@
+package com.selvenex.introlab.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.i.c.c_2;
+import c.i.c.o.a_2;
+import c.i.c.o.b_2;
+import c.i.c.o.e_2;
+import c.i.c.o.h_2;
+import c.i.c.o.n;
+import c.i.c.o.p;
+import c.i.c.o.t.r0;
+import app.core.common.ads.AdCounter;
+import app.core.common.ads.AdHelper;
+
+import com.selvenex.introlab.R;
+
+public class StartActivity extends AppCompatActivity {
+
+    public RelativeLayout splashLayout;
+    public e_2 remoteConfig;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_start);
+
+        try {
+            // Opens a link passed in the launch extras
+            if (getIntent().getExtras() != null) {
+                Bundle b = getIntent().getExtras();
+                Object value = b.get("link");
+                Log.e("MainActivity: ", String.valueOf(value));
+
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) value));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+
+                startActivity(intent);
+                finishAffinity();
+            }
+        } catch (Exception ignored) {
+        }
+
+        c_2.e(getApplicationContext());
+        splashLayout = findViewById(R.id.rlt_splash_logo);
+
+
+        AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
+        splashLayout.startAnimation(alpha);
+        alpha.setDuration(1500);
+        alpha.setInterpolator(new DecelerateInterpolator());
+        alpha.setFillAfter(true);
+        c_2.e(this);
+        remoteConfig = h_2.a().b();
+
+
+        ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
+        if (isConnected) {
+
+
+            try {
+                n adsRef = remoteConfig.g("IntroMaker")
+                        .g("Ads");
+                p adsListener = new p() {
+                    @Override
+                    public void a(b_2 remoteConfigException) {
+                        new CountDownTimer(1000, 100) {
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                            }
+
+                            @Override
+                            public void onFinish() {
+                                Intent i = new Intent(StartActivity.this, MainActivity.class);
+                                startActivity(i);
+                                finish();
+                            }
+                        }.start();
+                    }
+
+                    @Override
+                    public void b(a_2 dataSnapshot) {
+
+                        boolean loadAds = Boolean.parseBoolean(dataSnapshot.a("LoadAd").c().toString());
+                        AdCounter.admobFacebook = Integer.parseInt(dataSnapshot.a("AdmobFacebook").c().toString());
+                        AdCounter.adPerItem = Integer.parseInt(dataSnapshot.a("AdPerItem").c().toString());
+                        AdCounter.loadAdEnabled = loadAds;
+
+                        AdCounter.interAd = String.valueOf(dataSnapshot.a("interAd").c());
+                        AdCounter.nativeAd = String.valueOf(dataSnapshot.a("nativeAd").c());
+                        AdCounter.rewardAd = String.valueOf(dataSnapshot.a("rewardAd").c());
+                        AdCounter.appOpenAd = String.valueOf(dataSnapshot.a("appOpenAd").c());
+
+
+                        new CountDownTimer(1000, 100) {
+
+                            public void onTick(long millisUntilFinished) {
+                            }
+
+                            public void onFinish() {
+                                Intent i = new Intent(StartActivity.this, MainActivity.class);
+                                startActivity(i);
+                                finish();
+                            }
+
+                        }.start();
+
+                        AdHelper.preload(StartActivity.this);
+                    }
+                };
+                adsRef.a(new r0(adsRef.a, adsListener, adsRef.c()));
+            } catch (Exception e) {
+                new CountDownTimer(1000, 100) {
+
+                    public void onTick(long millisUntilFinished) {
+                    }
+
+                    public void onFinish() {
+                        Intent i = new Intent(StartActivity.this, MainActivity.class);
+                        startActivity(i);
+                        finish();
+                    }
+
+                }.start();
+            }
+        } else {
+            final Dialog dialog = new Dialog(StartActivity.this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+            dialog.setContentView(R.layout.no_internet);
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            TextView retry = dialog.findViewById(R.id.retry);
+
+
+            retry.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent startActivity = getIntent();
+                    finish();
+                    startActivity(startActivity);
+                    dialog.dismiss();
+                }
+            });
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.selvenex.introlab.receivers;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+
+import b.h.b.k;
+import b.h.b.m;
+
+import c.i.c.o.a_2;
+import c.i.c.o.b_2;
+import c.i.c.o.e_2;
+import c.i.c.o.h_2;
+import c.i.c.o.n;
+import c.i.c.o.p;
+import c.i.c.o.t.r0;
+
+import com.selvenex.introlab.R;
+import com.selvenex.introlab.activity.StartActivity;
+
+public class AlarmBroadcastReceiverEvening extends BroadcastReceiver {
+
+    public e_2 remoteConfig = h_2.a().b();
+
+    @Override
+    public void onReceive(final Context context, Intent intent) {
+
+        // This reads the same IntroMaker/showNotification flag as AlarmBroadcastReceiver, so one
+        // value gates both.
+        n showNotification = remoteConfig.g("IntroMaker").g("showNotification");
+
+        p listener = new p() {
+            @Override
+            public void b(a_2 snapshot) {
+                // Unboxing throws if the stored value is null, and the cast throws if it is not a
+                // Boolean.
+                boolean show = (Boolean) snapshot.c();
+                if (show) {
+                    showNotify(context);
+                }
+            }
+
+            @Override
+            public void a(b_2 error){}
+        };
+        // Registers the listener on the flag's value.
+        showNotification.a(new r0(showNotification.a, listener, showNotification.c()));
+    }
+
+    private void showNotify(Context context) {
+
+        // The app name becomes the channel's visible name; the id stays the fixed string below.
+        String CHANNEL_ID = context.getResources().getString(R.string.app_name);
+
+        Intent mainIntent = new Intent(context, StartActivity.class);
+
+        Bundle bundle = new Bundle();
+
+        mainIntent.putExtras(bundle);
+
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+
+        // Request code 0 and FLAG_UPDATE_CURRENT give the same PendingIntent as the morning
+        // receiver, so the latest extras win.
+        PendingIntent intent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        Bitmap icon2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.banner3);
+
+        m mBuilder;
+        k bigPictureStyle;
+
+        // Channels exist only on API 26 and above. This receiver reuses the morning receiver's
+        // channel id rather than creating a new channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            String channelId = "your_name";
+
+            NotificationChannel channel = new NotificationChannel(
+                    channelId,
+                    CHANNEL_ID,
+                    NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(channel);
+
+            mBuilder = new m(context, null);
+            mBuilder.r.icon = R.mipmap.ic_launcher;
+            mBuilder.g(Color.RED, 300, 300);
+            mBuilder.p = channelId;
+            bigPictureStyle = new k();
+
+
+        } else {
+
+            mBuilder = new m(context, null);
+            mBuilder.r.icon = R.mipmap.ic_launcher;
+            mBuilder.i = 1;
+            bigPictureStyle = new k();
+
+        }
+
+        // banner3 is the big picture here, the only image that differs from
+        // AlarmBroadcastReceiver.
+        bigPictureStyle.b = icon2;
+        mBuilder.h(bigPictureStyle);
+        mBuilder.e("IntroLab");
+        mBuilder.f = intent;
+        mBuilder.d("In IntroLab there are so many custom Text Animations and Backgrounds so you can customize it as per your need.");
+        mBuilder.c(true);
+
+        // Id 1 is shared with AlarmBroadcastReceiver, so a newer notification from either receiver
+        // replaces the older one.
+        int notificationId = 1;
+
+        Notification notification = mBuilder.a();
+
+        notificationManager.notify(notificationId, notification);
+    }
+}

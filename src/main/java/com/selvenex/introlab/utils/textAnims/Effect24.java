@@ -1,0 +1,34 @@
+package com.selvenex.introlab.utils.textAnims;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import app.core.ui.text.anim.TextAnimation;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class Effect24 extends TextAnimation {
+
+    private static final String TAG = "Tile1";
+
+    private Context context;
+    private LottieAnimationView animationView;
+    private LinearLayout linearLayout;
+
+    public Effect24(Context context, LottieAnimationView animationView, LinearLayout linearLayout) {
+        super(context, animationView, linearLayout);
+        this.context = context;
+        this.animationView = animationView;
+        this.linearLayout = linearLayout;
+        init();
+
+    }
+
+    public void init() {
+        // Loads Effect23.json, not an Effect24 asset, and registers the same two fields as
+        // Effect23, so both classes make identical calls.
+        init("Effect23.json");
+        addTextDelegateField("TITLES", "TITLES", "**");
+        addTextDelegateField("TYPOMATE", "TYPOMATE", "**");
+    }
+}
