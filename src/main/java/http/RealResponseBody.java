@@ -9,17 +9,17 @@ import javax.annotation.Nullable;
 public class RealResponseBody extends ResponseBody {
     public final long contentLength;
     @Nullable
-    public final g.s contentType;
-    public final h.g_2 source;
+    public final okhttp3.MediaType contentType;
+    public final okio.BufferedSource source;
 
-    public RealResponseBody(@Nullable g.s contentType, long contentLength, h.g_2 source) {
+    public RealResponseBody(@Nullable okhttp3.MediaType contentType, long contentLength, okio.BufferedSource source) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;
     }
 
     @Nullable
-    public g.s contentType() {
+    public okhttp3.MediaType contentType() {
         return this.contentType;
     }
 
@@ -27,7 +27,7 @@ public class RealResponseBody extends ResponseBody {
         return this.contentLength;
     }
 
-    public h.g_2 source() {
+    public okio.BufferedSource source() {
         return this.source;
     }
 }

@@ -6,16 +6,16 @@ import javax.annotation.Nullable;
 
 public abstract class ResponseBody implements Closeable {
     @Nullable
-    public abstract g.s contentType();
+    public abstract okhttp3.MediaType contentType();
 
     public abstract long contentLength();
 
-    public abstract h.g_2 source();
+    public abstract okio.BufferedSource source();
 
     /**
      * close() calls source() again rather than keeping a reference of its own.
      */
     public void close() {
-        g.g0.c_2.e(source());
+        okhttp3.internal.Util.closeQuietly(source());
     }
 }

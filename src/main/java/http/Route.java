@@ -7,11 +7,11 @@ import java.util.Objects;
 import javax.annotation.Nullable;
 
 public final class Route {
-    public final g.a_2 address;
+    public final okhttp3.Address address;
     public final Proxy proxy;
     public final InetSocketAddress socketAddress;
 
-    public Route(g.a_2 address, Proxy proxy, InetSocketAddress socketAddress) {
+    public Route(okhttp3.Address address, Proxy proxy, InetSocketAddress socketAddress) {
         // proxy is not checked, but equals, hashCode and isHttpProxy call methods on it, so it
         // must also be non-null.
         Objects.requireNonNull(address, "address == null");
@@ -22,7 +22,7 @@ public final class Route {
     }
 
     public boolean isHttpProxy() {
-        return this.address.i != null && this.proxy.type() == Proxy.Type.HTTP;
+        return this.address.sslSocketFactory() != null && this.proxy.type() == Proxy.Type.HTTP;
     }
 
     public boolean equals(@Nullable Object obj) {

@@ -48,7 +48,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
             // packed is at most 16777215, so this subtraction cannot overflow.
             return this.packed - other.packed;
         }
-        f.b.a.a_2.a("other");
+        java.util.Objects.requireNonNull(other, "other");
         // throw null raises a NullPointerException.
         throw null;
     }

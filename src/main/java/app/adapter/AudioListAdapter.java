@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.model.AudioClass;
 
@@ -61,12 +60,7 @@ public class AudioListAdapter extends RecyclerView.Adapter {
         // the row keeps its text.
         if (audios.get(position).getImage() != null) {
             try {
-                c.d.a.h_2 requestManager = c.d.a.b_2.e(context);
-                Uri image = currentaudio.getImage();
-                c.d.a.g_2 requestBuilder = new c.d.a.g_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e);
-                requestBuilder.H = image;
-                requestBuilder.K = true;
-                ((c.d.a.g_2) requestBuilder.o(c.d.a.l.x.c.l.c_4, new c.d.a.l.x.c.i_2())).v(audioViewHolder.cover);
+                Glide.with(context).load(currentaudio.getImage()).centerCrop().into(audioViewHolder.cover);
             } catch (Exception e) {
                 Log.e("Errr: ", e.toString());
             }

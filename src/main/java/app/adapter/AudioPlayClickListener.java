@@ -44,9 +44,10 @@ public class AudioPlayClickListener implements View.OnClickListener {
             activity.mediaPlayer.pause();
         } else {
             activity.previousPosition = activityPosition;
-            if (activity.mediaPlayer.isPlaying()) {
-                activity.mediaPlayer.pause();
-            }
+            // No row stays marked as paused, and the old player is released, since a fresh one
+            // replaces it.
+            activity.currentPosition = -1;
+            activity.mediaPlayer.release();
 
 
             try {

@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import app.ads.AppConfig;
+import app.ads.AdManager;
 import app.ads.InterstitialAds;
-import app.ads.RewardedAds;
+import app.core.common.ads.AdCounter;
 import app.screens.TemplateDetailFragment;
 import app.screens.TemplateEditorListener;
 import app.storage.AppStorage;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.activity.EditorActivity;
 import com.selvenex.introlab.model.TemplateDetailModel;
@@ -58,8 +60,8 @@ public class DetailPreviewListener implements View.OnClickListener {
         // The match is exact and case-sensitive. Any type other than "Video" takes the image
         // branch.
         if (adapter.templates.get(position).getType().equals("Video")){
-            // Use stays disabled and the progress bar stays visible. Nothing in this method
-            // re-enables or hides them.
+            // Use stays disabled and the progress bar visible until DownloadFileListener reports
+            // the finished download.
             adapter.useButton.setEnabled(false);
             adapter.progressBar.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
@@ -123,10 +125,10 @@ public class DetailPreviewListener implements View.OnClickListener {
         }
         else {
             // Image branch: the dialog shows the background image instead of the video view.
-            adapter.animationView.e();
+            adapter.animationView.playAnimation();
             adapter.videoView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
-            ((c.d.a.g_2) c.d.a.b_2.d(adapter.activity).j(adapter.templates.get(position).getBackground()).e(c.d.a.l.v.k.b)).v(imageView);
+            Glide.with(adapter.activity).load(adapter.templates.get(position).getBackground()).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
         }
         // Only the exact string "true" marks a premium template. "True", or any other value, takes
         // the free path.
@@ -141,22 +143,21 @@ public class DetailPreviewListener implements View.OnClickListener {
                     TemplateDetailAdapter.DetailCallback listener = adapter.listener;
                     TemplateDetailModel model = adapter.templates.get(position);
                     TemplateDetailFragment fragment = (TemplateDetailFragment) listener;
-                    fragment.selectedTemplate = model;
-                    // adMode 2 shows an interstitial. Otherwise a rewarded ad is used when
-                    // rewardedAd.a() is true, and if it is false the editor opens at once.
-                    if (AppConfig.adMode == 2){
+                    fragment.selectedDetail = model;
+                    // Network 2 shows an interstitial. Otherwise a rewarded ad is used when
+                    // adHelper.a() is true, and if it is false the editor opens at once.
+                    if (AdCounter.admobFacebook == 2){
                         InterstitialAds interstitialAds = InterstitialAds.getInstance();
-                        fragment.e();
                         interstitialAds.show(new TemplateEditorListener(fragment));
                     }
-                    else if (fragment.rewardedAd.a()){
-                        fragment.rewardedAd.c(fragment.e(), fragment.rewardedAdCallback);
+                    else if (fragment.adHelper.a()){
+                        fragment.adHelper.c(fragment.getActivity(), fragment.adCallback);
                     }
                     else {
-                        fragment.Y(new Intent(fragment.e(), EditorActivity.class)
-                                .putExtra("tileAnimationPath", fragment.selectedTemplate.getForeground())
-                                .putExtra("type", fragment.selectedTemplate.getType())
-                                .putExtra("background", fragment.selectedTemplate.getBackground()));
+                        fragment.startActivity(new Intent(fragment.getActivity(), EditorActivity.class)
+                                .putExtra("tileAnimationPath", fragment.selectedDetail.getForeground())
+                                .putExtra("type", fragment.selectedDetail.getType())
+                                .putExtra("background", fragment.selectedDetail.getBackground()));
                     }
                 }
             });
@@ -168,7 +169,7 @@ public class DetailPreviewListener implements View.OnClickListener {
                 public void onClick(View view) {
                     // On this path the dialog stays open until an ad callback, or the no-ad
                     // branch, dismisses it.
-                    if (AppConfig.adMode == 2){
+                    if (AdCounter.admobFacebook == 2){
                         InterstitialAds.getInstance()
                                 .show(new InterstitialAds.InterstitialCallback() {
                                     @Override
@@ -183,9 +184,9 @@ public class DetailPreviewListener implements View.OnClickListener {
                     else {
                         // Only b() and c(int) dismiss the dialog and open the editor. The other
                         // callbacks are empty, so after them the dialog stays open.
-                        if (RewardedAds.ad.a()){
-                            RewardedAds.ad.f();
-                            RewardedAds.ad.c(new c.i.b.b.a.c_2() {
+                        if (AdManager.interstitialAd.a()){
+                            AdManager.interstitialAd.f();
+                            AdManager.interstitialAd.c(new c.i.b.b.a.c_2() {
                                 @Override
                                 public void g() {
 
@@ -198,7 +199,7 @@ public class DetailPreviewListener implements View.OnClickListener {
 
                                 @Override
                                 public void b() {
-                                    RewardedAds.onAdFinished(adapter.activity);
+                                    AdManager.loadAd(adapter.activity);
                                     dialog.dismiss();
                                     adapter.activity.startActivity(new Intent(adapter.activity, EditorActivity.class).putExtra("tileAnimationPath", adapter.templates.get(position).getForeground())
                                             .putExtra("type", adapter.templates.get(position).getType())
@@ -213,7 +214,7 @@ public class DetailPreviewListener implements View.OnClickListener {
                                 @Override
                                 public void c(int i) {
                                     dialog.dismiss();
-                                    RewardedAds.onAdFinished(adapter.activity);
+                                    AdManager.loadAd(adapter.activity);
                                     adapter.activity.startActivity(new Intent(adapter.activity, EditorActivity.class).putExtra("tileAnimationPath", adapter.templates.get(position).getForeground())
                                             .putExtra("type", adapter.templates.get(position).getType())
                                             .putExtra("background",adapter.templates.get(position).getBackground()));

@@ -4,7 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.selvenex.introlab.activity.EditorActivity;
-import com.selvenex.introlab.activity.EditorActivity$GradientCallback;
+import com.selvenex.introlab.activity.EditorActivity.GradientCallback;
 
 /**
  * Click handler for one gradient card. It keeps the drawable bound at creation, so a click applies
@@ -25,14 +25,14 @@ public class GradientClickListener implements View.OnClickListener {
         GradientAdapter.GradientSelectionListener listener = adapter.listener;
         GradientDrawable background = drawable;
         // Applies the gradient as the editor background and closes the picker
-        EditorActivity$GradientCallback callback = (EditorActivity$GradientCallback) listener;
-        callback.this$0.overlayView.setVisibility(View.GONE);
-        EditorActivity activity = callback.this$0;
+        GradientCallback callback = (GradientCallback) listener;
+        callback.activity.videoView.setVisibility(View.GONE);
+        EditorActivity activity = callback.activity;
         // The type is set and the old bitmap cleared, because an image bitmap draws over the
         // view's background and would hide the gradient.
-        activity.backgroundType = "Image";
-        activity.backgroundImage.setImageBitmap(null);
-        callback.this$0.backgroundImage.setBackground(background);
-        callback.val$dialog.dismiss();
+        activity.mediaType = "Image";
+        activity.backgroundImageView.setImageBitmap(null);
+        callback.activity.backgroundImageView.setBackground(background);
+        callback.dialog.dismiss();
     }
 }

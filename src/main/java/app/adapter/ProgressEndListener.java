@@ -1,11 +1,13 @@
 package app.adapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 /**
  * Load callback for a template detail row. It shows the animation's final frame.
  */
-public class ProgressEndListener implements c.a.a.o {
+public class ProgressEndListener implements LottieOnCompositionLoadedListener {
 
     public final TemplateDetailAdapter.DetailViewHolder holder;
 
@@ -18,7 +20,7 @@ public class ProgressEndListener implements c.a.a.o {
 
     // Jumps to the last frame once the composition has loaded
     @Override
-    public void a(c.a.a.e_2 lottieComposition) {
+    public void onCompositionLoaded(LottieComposition lottieComposition) {
         LottieAnimationView lottieAnimationView = this.holder.animationView;
         lottieAnimationView.setProgress(lottieAnimationView.getMaxFrame());
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvenex.introlab.R;
+import com.selvenex.introlab.activity.EditorActivity;
 import com.selvenex.introlab.model.RawModel;
 
 import java.util.ArrayList;
@@ -26,6 +27,10 @@ public class RawAdapter extends RecyclerView.Adapter {
      * Holds only the most recently inflated row.
      */
     public View view;
+    /**
+     * The editor's background, set only for the editor's picker, so a picked animation keeps it.
+     */
+    public String background;
 
     public RawAdapter(ArrayList<RawModel> arrayList, Activity activity, RawSelectionListener rawSelectionListener) {
         this.models = arrayList;
@@ -50,12 +55,8 @@ public class RawAdapter extends RecyclerView.Adapter {
             rawViewHolder.animation.setAnimationFromUrl(models.get(i).getForeground());
             LottieAnimationView animation = rawViewHolder.animation;
             RawAnimationListener animationListener = new RawAnimationListener(this, rawViewHolder);
-            c.a.a.e_2 composition = animation.x;
             // Notifies at once when the composition is already loaded
-            if (composition != null) {
-                animationListener.a(composition);
-            }
-            animation.u_2.add(animationListener);
+            animation.addLottieOnCompositionLoadedListener(animationListener);
         } catch (Exception ignored) {
         }
         // Both branches set visibility because recycled holders keep the state of their previous
@@ -67,8 +68,10 @@ public class RawAdapter extends RecyclerView.Adapter {
             rawViewHolder.overlay.setVisibility(View.GONE);
             rawViewHolder.lock.setVisibility(View.GONE);
         }
-        // The handler captures the position at bind time.
-        rawViewHolder.animation.setOnClickListener(new RawPreviewClickListener(this, i));
+        // The handler captures the position at bind time. Each preview listener casts the
+        // adapter's listener to its own screen, so the editor's picker gets its own.
+        rawViewHolder.animation.setOnClickListener(listener instanceof EditorActivity
+                ? new RawPreviewClickListener2(this, i) : new RawPreviewClickListener(this, i));
     }
 
     @Override

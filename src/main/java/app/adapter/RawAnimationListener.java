@@ -1,12 +1,14 @@
 package app.adapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 /**
  * Load callback for one raw animation row. Once loaded, the row shows its final frame instead of
  * the first.
  */
-public class RawAnimationListener implements c.a.a.o {
+public class RawAnimationListener implements LottieOnCompositionLoadedListener {
 
     public final RawAdapter.RawViewHolder holder;
 
@@ -19,7 +21,7 @@ public class RawAnimationListener implements c.a.a.o {
 
     // Jumps to the last frame once the composition has loaded
     @Override
-    public void a(c.a.a.e_2 composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         RawAdapter.RawViewHolder rawViewHolder = this.holder;
         LottieAnimationView lottieAnimationView = rawViewHolder.animation;
         lottieAnimationView.setProgress(lottieAnimationView.getMaxFrame());

@@ -9,7 +9,8 @@ import android.widget.Button;
 
 import app.ads.AdManager;
 import app.ads.AppSettings;
-import app.ads.InterstitialHelper;
+import app.ads.InterstitialAds;
+import app.core.common.ads.AdCounter;
 import app.screens.EditorLaunchListener;
 import app.screens.RawListFragment;
 
@@ -46,7 +47,7 @@ public class RawPreviewClickListener implements View.OnClickListener {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         LottieAnimationView preview = (LottieAnimationView) dialog.findViewById(R.id.previewAnim);
         preview.setAnimationFromUrl(adapter.models.get(position).getForeground());
-        preview.e();
+        preview.playAnimation();
         Button button = dialog.findViewById(R.id.use);
         // The premium flag is a String. Only the exact text "true" counts as premium; any other
         // value is treated as free.
@@ -63,15 +64,14 @@ public class RawPreviewClickListener implements View.OnClickListener {
                     // runs, so the fragment's callbacks find it in place.
                     RawListFragment fragment = (RawListFragment) listener;
                     fragment.selectedModel = model;
-                    // adNetwork 2 goes through AdManager. Otherwise the rewarded path runs only
-                    // when rewardedAd.a() returns true. If it returns false, the tap just closes
+                    // Network 2 goes through InterstitialAds. Otherwise the rewarded path runs only
+                    // when adHelper.a() returns true. If it returns false, the tap just closes
                     // the dialog.
-                    if (((AppSettings) null).adNetwork == 2) {
-                        AdManager manager = ((AdManager) null).getInstance();
-                        fragment.e();
+                    if (AdCounter.admobFacebook == 2) {
+                        InterstitialAds manager = InterstitialAds.getInstance();
                         manager.show(new EditorLaunchListener(fragment));
-                    } else if (fragment.rewardedAd.a()) {
-                        fragment.rewardedAd.c(fragment.e(), fragment.rewardedAdCallback);
+                    } else if (fragment.adHelper.a()) {
+                        fragment.adHelper.c(fragment.getActivity(), fragment.adCallback);
                     }
                 }
             });
@@ -84,25 +84,25 @@ public class RawPreviewClickListener implements View.OnClickListener {
             public void onClick(View view) {
                 // Every branch ends by opening the editor with the same three extras.
                 // tileAnimationPath is the foreground URL that was previewed.
-                if (((AppSettings) null).adNetwork == 2) {
-                    AdManager manager = ((AdManager) null).getInstance();
+                if (AdCounter.admobFacebook == 2) {
+                    InterstitialAds manager = InterstitialAds.getInstance();
                     Activity activity = adapter.activity;
-                    manager.show(new AdManager.AdCallback() {
+                    manager.show(new InterstitialAds.InterstitialCallback() {
                         // The dialog stays open until the ad finishes.
                         @Override
-                        public void onAdFinished() {
+                        public void onAdClosed() {
                             dialog.dismiss();
                             adapter.activity.startActivity(new Intent(adapter.activity, EditorActivity.class).putExtra("tileAnimationPath", adapter.models.get(position).getForeground()).putExtra("type", ((AppSettings) null).type).putExtra("background", "fromRaw"));
                         }
                     });
-                } else if (((InterstitialHelper) null).interstitialAd.a()) {
+                } else if (AdManager.interstitialAd.a()) {
                     // Shows the loaded ad, then opens the editor once it closes or fails
-                    ((InterstitialHelper) null).interstitialAd.f();
-                    ((InterstitialHelper) null).interstitialAd.c(new c.i.b.b.a.c_2() {
+                    AdManager.interstitialAd.f();
+                    AdManager.interstitialAd.c(new c.i.b.b.a.c_2() {
                         // b() and c(int) both reload the interstitial and open the editor.
                         @Override
                         public void b() {
-                            ((InterstitialHelper) null).loadAd(adapter.activity);
+                            AdManager.loadAd(adapter.activity);
                             dialog.dismiss();
                             adapter.activity.startActivity(new Intent(adapter.activity, EditorActivity.class).putExtra("tileAnimationPath", adapter.models.get(position).getForeground()).putExtra("type", ((AppSettings) null).type).putExtra("background", "fromRaw"));
                         }
@@ -110,7 +110,7 @@ public class RawPreviewClickListener implements View.OnClickListener {
                         @Override
                         public void c(int i) {
                             dialog.dismiss();
-                            ((InterstitialHelper) null).loadAd(adapter.activity);
+                            AdManager.loadAd(adapter.activity);
                             adapter.activity.startActivity(new Intent(adapter.activity, EditorActivity.class).putExtra("tileAnimationPath", adapter.models.get(position).getForeground()).putExtra("type", ((AppSettings) null).type).putExtra("background", "fromRaw"));
                         }
 

@@ -7,9 +7,10 @@ import android.view.Window;
 import android.widget.Button;
 
 import app.activity.EditorAdCallback;
-import app.ads.AppConfig;
+import app.ads.AdManager;
+import app.ads.AppSettings;
 import app.ads.InterstitialAds;
-import app.ads.RewardedAds;
+import app.core.common.ads.AdCounter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.selvenex.introlab.R;
@@ -40,7 +41,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
         Objects.requireNonNull(window).setBackgroundDrawableResource(android.R.color.transparent);
         LottieAnimationView animationView = dialog.findViewById(R.id.previewAnim);
         animationView.setAnimationFromUrl(owner.models.get(position).getForeground());
-        animationView.e();
+        animationView.playAnimation();
         Button button = dialog.findViewById(R.id.use);
         // Only the exact string "true" marks a premium item.
         if (owner.models.get(position).getIsPremium().equals("true")){
@@ -49,18 +50,18 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                 @Override
                 public void onClick(View view) {
                     // The dialog closes at once. The cast requires owner.listener to be an
-                    // EditorActivity, and selectedRaw is set before either ad is shown.
+                    // EditorActivity, and currentModel is set before either ad is shown.
                     dialog.dismiss();
-                    RawAdapter.RawCallback listener = owner.listener;
+                    RawAdapter.RawSelectionListener listener = owner.listener;
                     RawModel rawModel = owner.models.get(position);
                     EditorActivity editorActivity = (EditorActivity) listener;
-                    editorActivity.selectedRaw = rawModel;
-                    // If adMode is not 2 and rewardedAd.a() is false, nothing follows the dismiss.
-                    if (AppConfig.adMode == 2){
+                    editorActivity.currentModel = rawModel;
+                    // Off network 2, with firstAdLoader not loaded nothing follows the dismiss.
+                    if (AdCounter.admobFacebook == 2){
                         InterstitialAds.getInstance().show(new EditorAdCallback(editorActivity));
                     }
-                    else if (editorActivity.rewardedAd.a()){
-                        editorActivity.rewardedAd.c(editorActivity, editorActivity.rewardedAdCallback);
+                    else if (editorActivity.firstAdLoader.isLoaded()){
+                        editorActivity.firstAdLoader.show(editorActivity, editorActivity.restartAfterAdCallback);
                     }
                 }
             });
@@ -70,9 +71,9 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Ad paths pass AppConfig.sourceType as the type and owner.background as the
-                    // background.
-                    if (AppConfig.adMode == 2){
+                    // Every path passes AppSettings.type as the type and owner.background as
+                    // the background.
+                    if (AdCounter.admobFacebook == 2){
                         InterstitialAds.getInstance()
                                 .show(new InterstitialAds.InterstitialCallback() {
                                     @Override
@@ -80,7 +81,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                                         dialog.dismiss();
                                         owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                                 .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                                .putExtra("type", AppConfig.sourceType)
+                                                .putExtra("type", AppSettings.type)
                                                 .putExtra("background",owner.background));
                                         // finish() comes after startActivity, so the editor is
                                         // already launched when this activity closes.
@@ -91,9 +92,9 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                     else {
                         // Only b() and c(int) open the editor. After the empty callbacks the
                         // dialog stays open.
-                        if (RewardedAds.ad.a()){
-                            RewardedAds.ad.f();
-                            RewardedAds.ad.c(new c.i.b.b.a.c_2() {
+                        if (AdManager.interstitialAd.a()){
+                            AdManager.interstitialAd.f();
+                            AdManager.interstitialAd.c(new c.i.b.b.a.c_2() {
                                 @Override
                                 public void g() {
 
@@ -106,11 +107,11 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
 
                                 @Override
                                 public void b() {
-                                    RewardedAds.onAdFinished(owner.activity);
+                                    AdManager.loadAd(owner.activity);
                                     dialog.dismiss();
                                     owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                             .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                            .putExtra("type", AppConfig.sourceType)
+                                            .putExtra("type", AppSettings.type)
                                             .putExtra("background",owner.background));
                                     owner.activity.finish();
                                 }
@@ -123,10 +124,10 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                                 @Override
                                 public void c(int i) {
                                     dialog.dismiss();
-                                    RewardedAds.onAdFinished(owner.activity);
+                                    AdManager.loadAd(owner.activity);
                                     owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                             .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                            .putExtra("type", AppConfig.sourceType)
+                                            .putExtra("type", AppSettings.type)
                                             .putExtra("background",owner.background));
                                     owner.activity.finish();
                                 }
@@ -143,13 +144,11 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                             });
                         }
                         else {
-                            // Without an ad, the background extra is the literal "fromRaw" rather
-                            // than owner.background.
                             dialog.dismiss();
                             owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                     .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                    .putExtra("type", AppConfig.sourceType)
-                                    .putExtra("background","fromRaw"));
+                                    .putExtra("type", AppSettings.type)
+                                    .putExtra("background",owner.background));
                             owner.activity.finish();
                         }
                     }

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.model.TemplateModel;
 
@@ -39,13 +42,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TemplateViewHolder viewHolder = (TemplateViewHolder)holder;
         viewHolder.categoryName.setText(templates.get(position).getCatName());
-        c.d.a.g_2 request = (c.d.a.g_2) c.d.a.b_2.d(activity).j(templates.get(position).getBackground()).e(c.d.a.l.v.k.b);
-        c.d.a.i_2 transition = new c.d.a.l.x.e.c_2();
-        transition.c_4 = new c.d.a.p.i.a_2(300, false);
-        // The transition and J must be set on the request before v() starts loading into the view.
-        request.G = transition;
-        request.J = false;
-        request.v(viewHolder.background);
+        Glide.with(activity).load(templates.get(position).getBackground()).diskCacheStrategy(DiskCacheStrategy.DATA).transition(DrawableTransitionOptions.withCrossFade(300)).into(viewHolder.background);
         viewHolder.background.setOnClickListener(new TemplateClickListener(TemplateAdapter.this,position));
     }
 
@@ -71,9 +68,11 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      }
 
     /**
-     * Declares no methods. TemplateClickListener casts the implementer to TemplateListFragment.
+     * TemplateClickListener casts the implementer to TemplateListFragment and opens the tapped
+     * category through it.
      */
     public interface TemplateCallback{
+        void openTemplateDetail(TemplateModel model);
     }
 
 }

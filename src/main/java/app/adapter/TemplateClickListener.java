@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import app.ads.AppConfig;
+import app.ads.AdManager;
 import app.ads.InterstitialAds;
-import app.ads.RewardedAds;
+import app.core.common.ads.AdCounter;
 import app.screens.TemplateListFragment;
 
 /**
@@ -20,22 +20,22 @@ public class TemplateClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        // adMode 2: the template opens only after the interstitial is closed.
-        if (AppConfig.adMode == 2){
+        // Network 2: the template opens only after the interstitial is closed.
+        if (AdCounter.admobFacebook == 2){
             InterstitialAds.getInstance()
                     .show(new InterstitialAds.InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
-                            ((TemplateListFragment) adapter.listener).onTemplateClicked( adapter.templates.get(position));
+                            ((TemplateListFragment) adapter.listener).openTemplateDetail( adapter.templates.get(position));
                         }
                     });
         }
         else {
-            // When RewardedAds.ad.a() is true, only the b() and c(int) callbacks open the
+            // When AdManager.interstitialAd.a() is true, only the b() and c(int) callbacks open the
             // template. The remaining callbacks do nothing, so no navigation follows them.
-            if (RewardedAds.ad.a()){
-                RewardedAds.ad.f();
-                RewardedAds.ad.c(new c.i.b.b.a.c_2() {
+            if (AdManager.interstitialAd.a()){
+                AdManager.interstitialAd.f();
+                AdManager.interstitialAd.c(new c.i.b.b.a.c_2() {
                     @Override
                     public void g() {
 
@@ -48,8 +48,8 @@ public class TemplateClickListener implements View.OnClickListener{
 
                     @Override
                     public void b() {
-                        RewardedAds.onAdFinished(adapter.activity);
-                        ((TemplateListFragment) adapter.listener).onTemplateClicked( adapter.templates.get(position));
+                        AdManager.loadAd(adapter.activity);
+                        ((TemplateListFragment) adapter.listener).openTemplateDetail( adapter.templates.get(position));
                     }
 
                     @Override
@@ -59,8 +59,8 @@ public class TemplateClickListener implements View.OnClickListener{
 
                     @Override
                     public void c(int i) {
-                        RewardedAds.onAdFinished(adapter.activity);
-                        ((TemplateListFragment) adapter.listener).onTemplateClicked( adapter.templates.get(position));
+                        AdManager.loadAd(adapter.activity);
+                        ((TemplateListFragment) adapter.listener).openTemplateDetail( adapter.templates.get(position));
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class TemplateClickListener implements View.OnClickListener{
                 });
             }
             else {
-                ((TemplateListFragment) adapter.listener).onTemplateClicked( adapter.templates.get(position));
+                ((TemplateListFragment) adapter.listener).openTemplateDetail( adapter.templates.get(position));
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.model.TemplateDetailModel;
 
@@ -54,11 +55,11 @@ public class TemplateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the thumbnail instead.
             if(templates.get(position).type.equals("Image")){
                 detailViewHolder.typeIcon.setImageResource(R.drawable.ic_baseline_camera_alt_24);
-                c.d.a.b_2.d(activity).j(templates.get(position).getBackground()).v(detailViewHolder.background);
+                Glide.with(activity).load(templates.get(position).getBackground()).into(detailViewHolder.background);
             }
             else{
                 detailViewHolder.typeIcon.setImageResource(R.drawable.ic_baseline_videocam_24);
-                c.d.a.b_2.d(activity).j(templates.get(position).getThumb()).v(detailViewHolder.background);
+                Glide.with(activity).load(templates.get(position).getThumb()).into(detailViewHolder.background);
             }
             // Animation setup has its own try, so a failure here still lets the overlay, lock and
             // click listener below be set.
@@ -67,11 +68,7 @@ public class TemplateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 LottieAnimationView lottieView = detailViewHolder.animationView;
                 ProgressEndListener endListener = new ProgressEndListener(TemplateDetailAdapter.this,detailViewHolder);
                 // Notify right away if the composition is already loaded, then register for later loads
-                c.a.a.e_2 composition = lottieView.x;
-                if (composition != null){
-                    endListener.a(composition);
-                }
-                lottieView.u_2.add(endListener);
+                lottieView.addLottieOnCompositionLoadedListener(endListener);
             }
             catch (Exception e){
 
@@ -117,10 +114,12 @@ public class TemplateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Declares no methods. Preview code casts the implementer to TemplateDetailFragment, so other
-     * implementations fail there.
+     * Declares the Fragment methods the preview code calls. Preview code also casts the implementer
+     * to TemplateDetailFragment, so other implementations fail there.
      */
     public interface DetailCallback{
+        androidx.fragment.app.FragmentActivity getActivity();
+        void startActivity(android.content.Intent intent);
     }
 
 }

@@ -9,8 +9,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.l.x.c.y;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.selvenex.introlab.R;
 
 import java.io.File;
@@ -46,20 +49,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
     @Override
     public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
-        c.d.a.p.a_2<c.d.a.p.e_2> baseOptions = new c.d.a.p.e_2();
-        c.d.a.l.t[] transformations = {new y(36)};
-        c.d.a.p.e_2 options = baseOptions.n(new c.d.a.l.n<>(transformations), true);
-        // The thumbnail is requested by the file's absolute path string.
-        c.d.a.g_2 request = ((c.d.a.g_2) c.d.a.b_2.e(context).j(files.get(i).getAbsolutePath())
-                .o(c.d.a.l.x.c.l.c_4, new c.d.a.l.x.c.i_2())).b(options);
-        // Cross-fade transition of 300 ms
-        c.d.a.i_2 transition = new c.d.a.l.x.e.c_2();
-        transition.c_4 = new c.d.a.p.i.a_2(300, false);
-        request.G = transition;
-        request.J = false;
-        // v() starts the load into the holder's image, so the options and transition are set
-        // before it.
-        request.v(videoViewHolder.image);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners(36)));
+        // The thumbnail is requested by the file's absolute path string, with a cross-fade of
+        // 300 ms.
+        Glide.with(context).load(files.get(i).getAbsolutePath()).centerCrop().apply(options).transition(DrawableTransitionOptions.withCrossFade(300)).into(videoViewHolder.image);
 
 
         // The handler captures the position at bind time.

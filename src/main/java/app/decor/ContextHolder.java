@@ -7,6 +7,7 @@ import android.content.Context;
  */
 public class ContextHolder {
     public static final String KEY = "a";
+    public static final String TAG = ContextHolder.class.getSimpleName();
     public Context context;
     public Callback callback;
 

@@ -17,7 +17,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        layoutParams.a();
+        layoutParams.getViewLayoutPosition();
         // Offsets start at zero, so only the bottom edge ever receives spacing.
         rect.set(0, 0, 0, 0);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);

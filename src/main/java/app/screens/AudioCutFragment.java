@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 /**
  * Lets the user pick a start point in the selected audio and returns it to AudioListActivity.
  */
-public class AudioCutFragment extends c.i.b.c.f.c_2 {
+public class AudioCutFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public TextView audioEndText, cutStartText, cutEndText;
     public Button closeButton, trimButton;
@@ -42,7 +42,7 @@ public class AudioCutFragment extends c.i.b.c.f.c_2 {
             public void onClick(View v) {
 
                 // The result is only sent when hosted by AudioListActivity; otherwise the click
-                // just runs c0().
+                // just dismisses the sheet.
                 if (getActivity() instanceof AudioListActivity) {
                     // hand the chosen start time and audio back to the calling activity
                     AudioListActivity activity = (AudioListActivity) getActivity();
@@ -57,14 +57,14 @@ public class AudioCutFragment extends c.i.b.c.f.c_2 {
                     activity.setResult(-1, intent);
                     activity.finish();
                 }
-                c0();
+                dismiss();
             }
         });
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c0();
+                dismiss();
             }
         });
 

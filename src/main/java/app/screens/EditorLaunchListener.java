@@ -2,8 +2,8 @@ package app.screens;
 
 import android.content.Intent;
 
-import app.common.Constants;
-import app.common.EditorLauncher;
+import app.ads.AppSettings;
+import app.ads.InterstitialAds;
 
 import com.selvenex.introlab.activity.EditorActivity;
 
@@ -11,7 +11,7 @@ import com.selvenex.introlab.activity.EditorActivity;
  * Opens the editor for the fragment's selectedModel. It sends the raw type and the "fromRaw"
  * background marker, the same extras RawListFragment's a() sends.
  */
-public class EditorLaunchListener implements EditorLauncher.Listener {
+public class EditorLaunchListener implements InterstitialAds.InterstitialCallback {
 
     public final RawListFragment fragment;
 
@@ -21,10 +21,10 @@ public class EditorLaunchListener implements EditorLauncher.Listener {
     }
 
     @Override
-    public void onEditorRequested() {
+    public void onAdClosed() {
         fragment.startActivity(new Intent(fragment.getActivity(), EditorActivity.class)
                 .putExtra("tileAnimationPath", fragment.selectedModel.getForeground())
-                .putExtra("type", Constants.rawType)
+                .putExtra("type", AppSettings.type)
                 .putExtra("background", "fromRaw"));
     }
 }

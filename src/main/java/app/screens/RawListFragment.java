@@ -12,7 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.RawAdapter;
-import app.common.Constants;
+import app.ads.AppSettings;
+import app.core.common.ads.AdCounter;
 
 import c.i.c.o.t.r0;
 
@@ -50,7 +51,7 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
                 Log.e("FLAGG", "FLAGGG");
                 startActivity(new Intent(getActivity(), EditorActivity.class)
                         .putExtra("tileAnimationPath", selectedModel.getForeground())
-                        .putExtra("type", Constants.rawType)
+                        .putExtra("type", AppSettings.type)
                         .putExtra("background", "fromRaw"));
             }
         }
@@ -130,7 +131,7 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
 
             }
         };
-        adHelper = new c.i.b.b.a.d0.b_2(getActivity(), Constants.adUnitId);
+        adHelper = new c.i.b.b.a.d0.b_2(getActivity(), AdCounter.rewardAd);
         adHelper.b(new c.i.b.b.a.e_2.a_2().a(), loadCallback);
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import c.i.c.o.t.r0;
 
 import app.adapter.TemplateDetailAdapter;
-import app.common.Constants;
+import app.core.common.ads.AdCounter;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.selvenex.introlab.R;
@@ -115,7 +115,7 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
 
             }
         };
-        adHelper = new c.i.b.b.a.d0.b_2(getActivity(), Constants.adUnitId);
+        adHelper = new c.i.b.b.a.d0.b_2(getActivity(), AdCounter.rewardAd);
         adHelper.b(new c.i.b.b.a.e_2.a_2().a(), loadCallback);
     }
 }

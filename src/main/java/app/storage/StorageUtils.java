@@ -4,9 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -42,8 +39,8 @@ public class StorageUtils
 
     public static boolean hasStoragePermission(Context context)
     {
-        boolean writable = b.h.c.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        boolean readable = b.h.c.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean writable = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean readable = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         // True when either permission is granted, not only when both are.
         return writable || readable;
@@ -54,21 +51,7 @@ public class StorageUtils
         // Throws ClassCastException unless context is an Activity.
         Activity activity = ((Activity)context);
         String[] permissions = new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
-        int grantResults = b.h.b.b_2.b;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-        {
-            if(activity instanceof b.h.b.b_2.b_3) {
-                b.h.b.b_2.b_3 callback = (b.h.b.b_2.b_3)activity;
-                callback.b(requestCode);
-            }
-            activity.requestPermissions(permissions, requestCode);
-        }
-        else if (activity instanceof b.h.b.b_2.a_2)
-        {
-            // Below M, nothing is requested unless the activity matches this type.
-            new Handler(Looper.getMainLooper())
-                    .post(new b.h.b.a_2(permissions, activity, requestCode));
-        }
+        androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public static boolean deleteRecursive(File fileOrDirectory)

@@ -15,7 +15,8 @@ public class RenderTask implements Runnable {
 
     @Override
     public void run() {
-        // Any Exception is caught so the worker thread ends normally. An Error still propagates.
+        // Any Exception is caught so the main thread, which runs this from a Handler, carries on.
+        // An Error still propagates.
         try {
             renderer.generateMovie(movieFile);
             Log.i("Renderer", "Movie generation complete");

@@ -13,4 +13,12 @@ public class d_2 implements c.l.a.i.c_2 {
         this.a = cropView;
     }
 
+    /**
+     * Passes the crop image's new aspect ratio on to the overlay.
+     */
+    @Override
+    public void onCropAspectRatioChanged(float cropRatio) {
+        a.setTargetAspectRatio(cropRatio);
+    }
+
 }

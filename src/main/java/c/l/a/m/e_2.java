@@ -13,4 +13,12 @@ public class e_2 implements c.l.a.i.d_2 {
         this.a = cropImageView;
     }
 
+    /**
+     * Passes the overlay's new crop rectangle on to the crop image.
+     */
+    @Override
+    public void onCropRectUpdated(android.graphics.RectF cropRect) {
+        a.setCropRect(cropRect);
+    }
+
 }

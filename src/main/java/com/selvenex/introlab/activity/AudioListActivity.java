@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.AudioListAdapter;
 import app.decor.SpacingDecoration;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists device audio tracks long enough for the editor's video. The list is loaded on a background
  * thread.
  */
-public class AudioListActivity extends h_2 {
+public class AudioListActivity extends AppCompatActivity {
     public AudioListAdapter audioAdapter;
     public Uri audioContentUri;
     public ArrayList<AudioClass> audioClasses = new ArrayList<>();
@@ -40,6 +40,10 @@ public class AudioListActivity extends h_2 {
     public Uri albumArtUri = Uri.parse("content://media/external/audio/albumart");
     public ContentResolver contentResolver;
     public AudioClass currentAudio;
+    /**
+     * The row whose Use button was tapped; AudioCutFragment returns its path and name.
+     */
+    public AudioClass selectedAudio;
     public int currentPosition = -1;
     public Cursor cursor;
     public Context context;
@@ -65,7 +69,7 @@ public class AudioListActivity extends h_2 {
         // the editor's video length overrides the duration passed in the intent
         this.minDuration = (int) EditorActivity.videoDurationSeconds;
         Log.e("requiredTimeDuration", String.valueOf(this.minDuration));
-        this.audioRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.audioRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.audioRecyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext()));
         this.helper = new AudioCutFragment();
         // The query runs off the main thread; the adapter is built later in onPostExecute on the

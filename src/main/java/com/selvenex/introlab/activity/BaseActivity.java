@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.i.b.b.a.c_2;
 import c.i.b.b.a.d_2;
@@ -24,9 +24,9 @@ import c.i.b.b.f.a.nk2;
 import c.i.b.b.f.a.uj2;
 import c.i.b.b.f.a.vk2;
 import c.i.c.o.e_2;
-import app.adapter.RawModelAdapter;
-import app.config.AdConfig;
-import app.ui.BaseNativeAdListener;
+import app.adapter.RawAdapter;
+import app.core.common.ads.AdCounter;
+import app.shared.core.listener.NativeAdListener;
 
 import app.storage.AppStorage;
 import app.storage.StorageUtils;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * Base screen that prepares storage and builds the loading and render dialogs, showing a native ad
  * inside the render dialog.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public Context activityContext;
     public FrameLayout adContainer;
@@ -57,7 +57,7 @@ public class BaseActivity extends h_2 {
     public e_2 firebaseReference = c.i.c.o.h_2.a().b();
     public ArrayList<RawModel> rawModels = new ArrayList<>();
     public SharedPreferences notificationPrefs;
-    public RawModelAdapter appConfig;
+    public RawAdapter appConfig;
     public AnimatedRecyclerView animatedList;
     public RawModel currentModel;
     public TextView progressText;
@@ -96,7 +96,7 @@ public class BaseActivity extends h_2 {
      * the listener writes into it.
      */
     public void loadAdmobNativeAd() {
-        String adUnitId = AdConfig.admobNativeId;
+        String adUnitId = AdCounter.nativeAd;
         c.i.b.b.b.a_2.o(this, "context cannot be null");
         nk2 adClient = al2.a.c_4;
         bb adapterCreator = new bb();
@@ -174,14 +174,14 @@ public class BaseActivity extends h_2 {
         }
         if (!this.renderDialog.isShowing()) {
             this.renderDialog.show();
-            if (AdConfig.adsEnabled) {
+            if (AdCounter.loadAdEnabled) {
                 // Provider 1 uses AdMob; any other value uses the Facebook native ad.
-                if (AdConfig.adProvider == 1) {
+                if (AdCounter.admobFacebook == 1) {
                     loadAdmobNativeAd();
                     return;
                 }
                 this.facebookAd = new com.facebook.ads.NativeAd(this.getApplicationContext(), getResources().getString(R.string.native_ad_unit_idfb));
-                this.facebookAd.setAdListener(new BaseNativeAdListener(this));
+                this.facebookAd.setAdListener(new NativeAdListener(this.adContainer));
                 this.facebookAd.loadAd();
             }
         }
@@ -198,6 +198,9 @@ public class BaseActivity extends h_2 {
         // Asks again whenever the permission is still missing, whatever the request code was.
         if (!StorageUtils.hasStoragePermission(this.activityContext)) {
             StorageUtils.requestStoragePermission(this.activityContext, 101);
+        } else {
+            // onCreate skipped this while the permission was missing, and the storage paths need it.
+            new AppStorage(this.activityContext);
         }
     }
 

@@ -36,8 +36,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
 import app.ads.AppSettings;
-import app.ads.RewardAdManager;
-import app.adapter.AudioListAdapter;
+import app.ads.InterstitialAds;
+import app.core.common.ads.AdCounter;
+import app.adapter.RawAdapter;
 import app.adapter.GradientAdapter;
 import app.dialog.ColorDialog;
 import app.listener.ColorPickerListener;
@@ -82,6 +83,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
@@ -95,7 +98,7 @@ import widget.com.expandablelayout.ExpandableLayout;
  * Editor screen that previews a title animation over an image or video background, optionally with
  * audio, and renders the result to MP4 at 540p, 720p or 1080p.
  */
-public class EditorActivity extends BaseActivity implements View.OnClickListener, AudioListAdapter.OnAudioSelectedListener {
+public class EditorActivity extends BaseActivity implements View.OnClickListener, RawAdapter.RawSelectionListener {
     public static double videoDurationSeconds = 10;
     public static final int defaultIndex = 0;
     public Dialog resolutionDialog;
@@ -225,7 +228,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                expandLayout.a(true);
+                expandLayout.expand(true);
             }
         }, 500);
 
@@ -239,9 +242,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         audioLayout.setVisibility(View.GONE);
                         hasAudioLayout.setVisibility(View.GONE);
                         // navigationClickCount is shared through AppSettings, so an interstitial
-                        // shows on every adInterval-th tab change in the app. With adInterval 3
-                        // that is the 3rd, 6th and so on. adInterval must not be zero.
-                        if (++AppSettings.navigationClickCount % AppSettings.adInterval == 0){
+                        // shows on every AdCounter.adPerItem-th tab change in the app. With 3
+                        // that is the 3rd, 6th and so on. adPerItem must not be zero.
+                        if (++AppSettings.navigationClickCount % AdCounter.adPerItem == 0){
                             AdManager.showInterstitial(EditorActivity.this);
                         }
                         break;
@@ -250,7 +253,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         backgroundLayout.setVisibility(View.VISIBLE);
                         audioLayout.setVisibility(View.GONE);
                         hasAudioLayout.setVisibility(View.GONE);
-                        if (++AppSettings.navigationClickCount % AppSettings.adInterval == 0){
+                        if (++AppSettings.navigationClickCount % AdCounter.adPerItem == 0){
                             AdManager.showInterstitial(EditorActivity.this);
                         }
                         break;
@@ -267,7 +270,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                             hasAudioLayout.setVisibility(View.GONE);
                             audioLayout.setVisibility(View.VISIBLE);
                         }
-                        if (++AppSettings.navigationClickCount % AppSettings.adInterval == 0){
+                        if (++AppSettings.navigationClickCount % AdCounter.adPerItem == 0){
                             AdManager.showInterstitial(EditorActivity.this);
                         }
                         break;
@@ -309,7 +312,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 StorageUtils.permissionRequested = false;
                 // With no audio the repeat count goes back to -1. Picking audio sets it to 0 in
                 // onActivityResult.
-                tileAnimationView.k.e.setRepeatCount(-1);
+                tileAnimationView.setRepeatCount(-1);
                 if (audioPlayer !=null && audioPlayer.isPlaying()){
                     audioPlayer.stop();
                 }
@@ -336,13 +339,13 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        // For ad type 2 the shared RewardAdManager is used. Otherwise
+                        // Network 2 shows the shared Facebook ad of InterstitialAds. Otherwise
                         // secondAdLoader is used, and if it has not loaded yet the watermark is
                         // removed with no ad shown.
-                        if (AppSettings.adType == 2){
-                            RewardAdManager.getInstance().show(new RewardAdManager.RewardCallback() {
+                        if (AdCounter.admobFacebook == 2){
+                            InterstitialAds.getInstance().show(new InterstitialAds.InterstitialCallback() {
                                 @Override
-                                public void onComplete() {
+                                public void onAdClosed() {
                                     signatureText.setVisibility(View.GONE);
                                     removeWatermarkView.setVisibility(View.GONE);
                                 }
@@ -414,7 +417,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             // The audio list returns start_time as a string. playAll parses it as whole seconds
             // and ffmpeg receives it as -ss, so it must be an integer number of seconds.
             if (requestCode == 11 && resultCode == RESULT_OK ){
-                tileAnimationView.k.e.setRepeatCount(0);
+                tileAnimationView.setRepeatCount(0);
                 hasAudioLayout.setVisibility(View.VISIBLE);
                 audioLayout.setVisibility(View.GONE);
                 audioStartTime = resultIntent.getStringExtra("start_time");
@@ -446,7 +449,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 new ColorDialog(activityContext,false,backgroundColor,new ColorPickerListener(this)).dialog.show();
                 break;
             case R.id.changeTileLottieAnimationView:
-                n premiumQuery = databaseReference.g("IntroMaker").g("Raw").d("isPremium");
+                n premiumQuery = firebaseReference.g("IntroMaker").g("Raw").d("isPremium");
                 PremiumCheckListener premiumCheckListener = new PremiumCheckListener(this);
                 c.i.c.o.t.n repo = premiumQuery.a;
                 k spec = premiumQuery.c();
@@ -499,8 +502,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 GradientAdapter adapter = new GradientAdapter(gradientDrawables);
                 rvGradients.setLayoutManager(new GridLayoutManager(activityContext, 1));
                 rvGradients.setAdapter(adapter);
-                adapter.selectionListener = new GradientAdapter.GradientSelectionListener() {
-                };
+                adapter.listener = new GradientCallback(this, dialog);
                 ivClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -645,8 +647,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
             }
         };
-        firstAdLoader = new RewardedAd(EditorActivity.this, AppSettings.rewardedAdUnitId);
-        secondAdLoader = new RewardedAd(EditorActivity.this, AppSettings.rewardedAdUnitId);
+        firstAdLoader = new RewardedAd(EditorActivity.this, AdCounter.rewardAd);
+        secondAdLoader = new RewardedAd(EditorActivity.this, AdCounter.rewardAd);
         firstAdLoader.loadAd(new AdRequest.Builder().build(), firstAdLoadCallback);
         secondAdLoader.loadAd(new AdRequest.Builder().build(), secondAdLoadCallback);
     }
@@ -657,12 +659,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      * draws from. Frame extraction comes after that, then the dialog is dismissed.
      */
     public void setResolution(int width, int height){
-        if (AppSettings.adType == 2){
-            RewardAdManager.getInstance().show(new RewardAdManager.RewardCallback() {
+        if (AdCounter.admobFacebook == 2){
+            InterstitialAds.getInstance().show(new InterstitialAds.InterstitialCallback() {
                 @Override
-                public void onComplete() {
+                public void onAdClosed() {
                     setTitleTextSize(height);
-                    previewVideoContainer.setLayoutParams(new ConstraintLayout.a_2(width,height));
+                    previewVideoContainer.setLayoutParams(new ConstraintLayout.LayoutParams(width,height));
                     showAds();
                     extractFrames();
                     resolutionDialog.dismiss();
@@ -681,7 +683,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void b() {
                         setTitleTextSize(height);
-                        previewVideoContainer.setLayoutParams(new ConstraintLayout.a_2(width,height));
+                        previewVideoContainer.setLayoutParams(new ConstraintLayout.LayoutParams(width,height));
                         showAds();
                         extractFrames();
                         resolutionDialog.dismiss();
@@ -690,7 +692,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onAdFailedToLoad(int code) {
                         setTitleTextSize(height);
-                        previewVideoContainer.setLayoutParams(new ConstraintLayout.a_2(width,height));
+                        previewVideoContainer.setLayoutParams(new ConstraintLayout.LayoutParams(width,height));
                         showAds();
                         extractFrames();
                         resolutionDialog.dismiss();
@@ -717,7 +719,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
             }else {
                 setTitleTextSize(height);
-                previewVideoContainer.setLayoutParams(new ConstraintLayout.a_2(width,height));
+                previewVideoContainer.setLayoutParams(new ConstraintLayout.LayoutParams(width,height));
                 showAds();
                 extractFrames();
                 resolutionDialog.dismiss();
@@ -756,6 +758,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         if (framesDir.exists() && framesDir.isDirectory()) {
                             File[] frames = framesDir.listFiles();
                             if (frames != null) {
+                                // listFiles() has no set order and the numbers are not zero-padded,
+                                // so the frames are put in order by their number.
+                                Arrays.sort(frames, Comparator.comparingInt(frame -> Integer.parseInt(frame.getName().replaceAll("\\D", ""))));
                                 frameImagePaths.clear();
                                 for (File frame : frames) {
                                     frameImagePaths.add(frame.getAbsolutePath());
@@ -875,9 +880,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 int renderHeight = movieRenderer.renderView.getHeight();
                 int renderWidth = movieRenderer.renderView.getWidth();
                 if (widthRemainder != 0) {
-                    renderHeight--;
-                } else {
                     renderWidth--;
+                } else {
+                    renderHeight--;
                 }
                 try {
                     movieRenderer.resize(renderHeight, renderWidth);
@@ -885,7 +890,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 } catch (Exception retryException) {
                     Toast.makeText(activityContext, "Failed to save", Toast.LENGTH_SHORT).show();
                     dismissRenderDialog();
-                    movieRenderer.logError("Rendering error", movieRenderer.renderView.getHeight() + "= height " + movieRenderer.renderView.getWidth() + "= width");
+                    movieRenderer.showError("Rendering error", movieRenderer.renderView.getHeight() + "= height " + movieRenderer.renderView.getWidth() + "= width");
                 }
                 Log.e(movieRenderer.logTag, "Movie generation FAILED", e);
             }
@@ -900,11 +905,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
      */
     public void playAll(View view) {
         tileAnimationView.setProgress(0f);
-        tileAnimationView.e();
+        tileAnimationView.playAnimation();
         changeTileAnimationView.setProgress(0f);
         videoView.seekTo(0);
         videoView.start();
-        changeTileAnimationView.e();
+        changeTileAnimationView.playAnimation();
         if (StorageUtils.permissionRequested){
             try {
                 if (audioPlayer != null) {
@@ -941,7 +946,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
     public void changeBackgroundAsImage(View view) {
         if (StorageUtils.hasStoragePermission(activityContext)) {
-            throw new NullPointerException();
+            startActivityForResult(new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*"), 102);
+            return;
         }
         StorageUtils.requestStoragePermission(activityContext, 101);
         Toast.makeText(activityContext, "Allow All Permission And Click Again", Toast.LENGTH_SHORT).show();
@@ -980,4 +986,17 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         super.onBackPressed();
     }
 
+    /**
+     * The gradient picker's listener. GradientClickListener reaches the editor and the picker
+     * dialog through it.
+     */
+    public static class GradientCallback implements GradientAdapter.GradientSelectionListener {
+        public final EditorActivity activity;
+        public final Dialog dialog;
+
+        public GradientCallback(EditorActivity activity, Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.i.b.b.a.c_2;
 import c.i.b.b.a.d_2;
@@ -23,8 +23,8 @@ import c.i.b.b.f.a.ll2;
 import c.i.b.b.f.a.nk2;
 import c.i.b.b.f.a.uj2;
 import c.i.b.b.f.a.vk2;
-import app.config.AdConfig;
-import app.ui.ExitNativeAdListener;
+import app.core.common.ads.AdCounter;
+import app.shared.core.listener.NativeAdListener;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Exit confirmation screen with yes, no and rate buttons plus a native ad. The animation callbacks
  * are empty.
  */
-public class ExitActivity extends h_2 implements Animation.AnimationListener {
+public class ExitActivity extends AppCompatActivity implements Animation.AnimationListener {
     public Button yesButton;
     public Button noButton;
     public Button rateButton;
@@ -94,14 +94,14 @@ public class ExitActivity extends h_2 implements Animation.AnimationListener {
 
         // Looked up before any ad loads, because both ad listeners write into this container.
         this.adContainer = (FrameLayout) findViewById(R.id.id_native_ad);
-        if (AdConfig.adsEnabled) {
+        if (AdCounter.loadAdEnabled) {
             // Provider 1 uses AdMob; any other value uses the Facebook native ad with
-            // ExitNativeAdListener.
-            if (AdConfig.adProvider == 1) {
+            // NativeAdListener.
+            if (AdCounter.admobFacebook == 1) {
                 loadAdmobNativeAd();
             } else {
                 this.facebookAd = new com.facebook.ads.NativeAd(this.getApplicationContext(), this.getResources().getString(R.string.native_ad_unit_idfb));
-                this.facebookAd.setAdListener(new ExitNativeAdListener(this));
+                this.facebookAd.setAdListener(new NativeAdListener(this.adContainer));
                 this.facebookAd.loadAd();
             }
         }
@@ -111,7 +111,7 @@ public class ExitActivity extends h_2 implements Animation.AnimationListener {
      * Builds an AdMob native ad loader whose listener fills adContainer, then requests one ad.
      */
     public void loadAdmobNativeAd() {
-        String adUnitId = AdConfig.admobNativeId;
+        String adUnitId = AdCounter.nativeAd;
         c.i.b.b.b.a_2.o(this, "context cannot be null");
         nk2 adClient = al2.a.c_4;
         bb adapterCreator = new bb();

@@ -16,10 +16,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-
-import b.m.a.k;
 
 import c.i.b.b.f.a.a0;
 import c.i.b.b.f.a.al2;
@@ -35,7 +33,7 @@ import c.i.c.o.t.r0;
 import c.i.c.z.e_2;
 import c.i.c.z.n.m;
 import app.core.common.ads.AdCounter;
-import app.core.common.ads.AdHelper;
+import app.ads.AdManager;
 import app.decor.ContextHolder;
 import app.core.common.listeners.CancelListener;
 import app.core.common.listeners.ConfigListener;
@@ -51,7 +49,6 @@ import com.selvenex.introlab.R;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiver;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiverEvening;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 
 public class MainActivity extends BaseActivity implements ContextHolder.Callback {
@@ -116,10 +113,7 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
         {
             e.printStackTrace();
         }
-        k fm = (k) getSupportFragmentManager();
-        b.m.a.a_2 transaction = new b.m.a.a_2(fm);
-        transaction.d(R.id.container, new TemplateListFragment(), null, 1);
-        transaction.c();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new TemplateListFragment()).commit();
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -132,38 +126,27 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
         bottomBar.setNavigationChangeListener(new c.h.a.h.a_2() {
             @Override
             public void a(View view, int position) {
-                b.m.a.a_2 transaction;
-                k manager;
                 switch (position) {
                     case 0:
                         if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
-                            AdHelper.showInterstitial(MainActivity.this);
+                            AdManager.showInterstitial(MainActivity.this);
                         }
-                        getSupportActionBar().o(getString(R.string.app_name));
-                        manager = (k) getSupportFragmentManager();
-                        transaction = new b.m.a.a_2(manager);
-                        transaction.e(R.id.container, new TemplateListFragment());
-                        transaction.c();
+                        getSupportActionBar().setTitle(getString(R.string.app_name));
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, new TemplateListFragment()).commit();
                         break;
                     case 1:
                         if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
-                            AdHelper.showInterstitial(MainActivity.this);
+                            AdManager.showInterstitial(MainActivity.this);
                         }
-                        getSupportActionBar().o(getString(R.string.app_name));
-                        manager = (k) getSupportFragmentManager();
-                        transaction = new b.m.a.a_2(manager);
-                        transaction.e(R.id.container, new RawListFragment());
-                        transaction.c();
+                        getSupportActionBar().setTitle(getString(R.string.app_name));
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, new RawListFragment()).commit();
                         break;
                     case 2:
                         if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
-                            AdHelper.showInterstitial(MainActivity.this);
+                            AdManager.showInterstitial(MainActivity.this);
                         }
-                        getSupportActionBar().o(getString(R.string.app_name));
-                        manager = (k) getSupportFragmentManager();
-                        transaction = new b.m.a.a_2(manager);
-                        transaction.e(R.id.container, new VideoListFragment());
-                        transaction.c();
+                        getSupportActionBar().setTitle(getString(R.string.app_name));
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, new VideoListFragment()).commit();
                         break;
                     default:
                         break;
@@ -174,7 +157,7 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
 
 
         // Reads the app open counter once
-        n config = configStore.g("IntroMaker").g("appOpenCount");
+        n config = firebaseReference.g("IntroMaker").g("appOpenCount");
 
         ConfigListener adloadListener = new ConfigListener(this);
 
@@ -236,16 +219,13 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
     }
     @Override
     public void onBackPressed() {
-        int backStackCount=0;
-        ArrayList<b.m.a.a_2> backStackEntry = ((k) getSupportFragmentManager()).l;
-        if(backStackEntry !=null)
-            backStackCount = backStackEntry.size();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if(backStackCount==0) {
             startActivity(new Intent(MainActivity.this, ExitActivity.class));
             finish();
         }else {
             bottomBar.setCurrentActiveItem(0);
-            g.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -253,7 +233,7 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
     public void onResume() {
         super.onResume();
 
-        AdHelper.preload(this);
+        AdManager.loadAd(this);
         //custom update dialog
         String tag = ContextHolder.TAG;
         ContextHolder updateChecker = new ContextHolder(this, this);
@@ -302,18 +282,9 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
                 ContextHolder.Callback callback = updateChecker.callback;
                 if (callback != null) {
                     MainActivity activity = (MainActivity) callback;
-                    b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(activity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "New version available";
-                    params.k = false;
-                    params.f = "Please, update app to new version to continue...";
                     UpdateListener updateListener = new UpdateListener(activity, storeUrl);
-                    params.g = "Update";
-                    params.h = updateListener;
                     CancelListener cancelListener = new CancelListener(activity);
-                    params.i = "No, thanks";
-                    params.j = cancelListener;
-                    builder.a().show();
+                    new AlertDialog.Builder(activity).setTitle("New version available").setCancelable(false).setMessage("Please, update app to new version to continue...").setPositiveButton("Update", updateListener).setNegativeButton("No, thanks", cancelListener).create().show();
                 }
             }
         }

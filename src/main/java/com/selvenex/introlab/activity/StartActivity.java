@@ -27,7 +27,7 @@ import c.i.c.o.n;
 import c.i.c.o.p;
 import c.i.c.o.t.r0;
 import app.core.common.ads.AdCounter;
-import app.core.common.ads.AdHelper;
+import app.ads.AdManager;
 
 import com.selvenex.introlab.R;
 
@@ -126,7 +126,7 @@ public class StartActivity extends AppCompatActivity {
 
                         }.start();
 
-                        AdHelper.preload(StartActivity.this);
+                        AdManager.loadAd(StartActivity.this);
                     }
                 };
                 adsRef.a(new r0(adsRef.a, adsListener, adsRef.c()));

@@ -25,12 +25,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-
-import b.b.c.g_2;
-import b.b.c.h_2;
 
 import c.i.b.b.a.c_2;
 import c.i.b.b.a.d_2;
@@ -43,13 +41,13 @@ import c.i.b.b.f.a.ll2;
 import c.i.b.b.f.a.nk2;
 import c.i.b.b.f.a.uj2;
 import c.i.b.b.f.a.vk2;
+import app.core.common.ads.AdCounter;
 import app.shared.core.listener.DeleteCancelListener;
 import app.shared.core.listener.DeleteConfirmListener;
 import app.shared.core.listener.NativeAdListener;
 import app.shared.core.listener.OnCompletionListener;
 import app.shared.core.listener.OnErrorListener;
 import app.shared.core.listener.OnPreparedListener;
-import app.shared.core.util.AdConfig;
 import app.shared.core.util.BackPressHandler;
 
 import com.facebook.ads.NativeAd;
@@ -60,7 +58,7 @@ import com.selvenex.introlab.R;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeListener {
+public class VideoViewActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
     public LinearLayout contentLayout;
     public VideoView videoView;
     public String videoUrl;
@@ -147,7 +145,7 @@ public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeLis
             handler.postDelayed(progressRunnable, 100l);
         }
     };
-    public g_2.a_2 deleteDialogBuilder;
+    public AlertDialog.Builder deleteDialogBuilder;
     public Runnable dismissRunnable = new Runnable() {
         public void run() {
             handler.removeCallbacks(dismissRunnable);
@@ -182,7 +180,7 @@ public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeLis
         // This window flag is added here and cleared in onDestroy; the two calls must stay paired.
         getWindow().addFlags(128);
         setContentView(R.layout.activity_video_view);
-        v((Toolbar) findViewById(R.id.header));
+        setSupportActionBar((Toolbar) findViewById(R.id.header));
         LinearLayout linearLayout = findViewById(R.id.banner_container);
 
         this.context = this;
@@ -206,14 +204,14 @@ public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeLis
         this.videoView.setOnCompletionListener(new OnCompletionListener(this));
 
         adContainer = findViewById(R.id.id_native_ad);
-        // An adNetwork of 1 selects the Google loader; any other value loads the Facebook native
-        // ad.
-        if (AdConfig.adsEnabled) {
-            if (AdConfig.adNetwork == 1) {
+        // An admobFacebook of 1 selects the Google loader; any other value loads the Facebook
+        // native ad.
+        if (AdCounter.loadAdEnabled) {
+            if (AdCounter.admobFacebook == 1) {
                 loadNativeAd();
             } else {
                 facebookAd = new NativeAd(getApplicationContext(), getResources().getString(R.string.native_ad_unit_idfb));
-                facebookAd.setAdListener(new NativeAdListener(this));
+                facebookAd.setAdListener(new NativeAdListener(adContainer));
                 facebookAd.loadAd();
             }
         }
@@ -233,23 +231,16 @@ public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeLis
             File file = new File(this.videoUrl);
             // The stream is sent as a content URI rather than a raw path, so the receiving app can
             // read it through the provider.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.a(applicationContext, authority).b(file));
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(applicationContext, authority, file));
             startActivity(Intent.createChooser(intent, "Share"));
             return true;
         } else if (itemId != R.id.delete) {
             return super.onOptionsItemSelected(menuItem);
         } else {
-            this.deleteDialogBuilder = new g_2.a_2(this);
-            AlertController.b_2 alertParams = this.deleteDialogBuilder.a;
-            alertParams.f = message;
-            alertParams.k = false;
             DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this);
-            alertParams.g = "Yes";
-            alertParams.h = deleteConfirmListener;
             DeleteCancelListener deleteCancelListener = new DeleteCancelListener(this);
-            alertParams.i = "No";
-            alertParams.j = deleteCancelListener;
-            g_2 dialog = this.deleteDialogBuilder.a();
+            this.deleteDialogBuilder = new AlertDialog.Builder(this).setMessage(message).setCancelable(false).setPositiveButton("Yes", deleteConfirmListener).setNegativeButton("No", deleteCancelListener);
+            AlertDialog dialog = this.deleteDialogBuilder.create();
             dialog.setTitle("Delete");
             dialog.show();
             return true;
@@ -310,7 +301,7 @@ public class VideoViewActivity extends h_2 implements SeekBar.OnSeekBarChangeLis
 
     public void loadNativeAd() {
 
-        String adUnitId = AdConfig.nativeAdUnitId;
+        String adUnitId = AdCounter.nativeAd;
         // Builds the native ad loader for the Google ad unit.
         c.i.b.b.b.a_2.o(this, "context cannot be null");
         nk2 clientFactory = al2.a.c_4;

@@ -6,17 +6,18 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.h_2;
-import b.p.p;
-import b.p.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.i.b.b.a.e_2;
 import c.i.b.b.a.n;
 import c.i.b.b.a.u.a_2;
 import c.i.b.b.f.a.eg2;
 import c.i.b.b.f.a.mg2;
+import app.core.common.ads.AdCounter;
 
-import com.app.ads.common.AdIds;
 import com.app.ads.common.AppOpenFullScreenCallback;
 import com.selvenex.introlab.activity.MyApplication;
 import com.selvenex.introlab.activity.StartActivity;
@@ -26,7 +27,7 @@ import java.util.Date;
 /**
  * Ad freshness is tracked by loadTime, and only one ad is cached at a time in appOpenAd.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /** Loads and shows app open ads. */
 
     public a_2 appOpenAd = null;
@@ -44,7 +45,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         // Activity callbacks keep currentActivity pointing at the activity the ad will be shown
         // over.
         this.application.registerActivityLifecycleCallbacks(this);
-        q.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -70,7 +71,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
         e_2 request = new e_2.a_2().a();
         try {
             a_2.a(
-                    application, AdIds.appOpenId, request,
+                    application, AdCounter.appOpenAd, request,
                     1, loadCallback);
         }catch (Exception e){
 
@@ -100,7 +101,7 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
     /**
      * LifecycleObserver methods
      */
-    @p(b.p.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // No ad is ever shown over StartActivity; a null currentActivity also passes this check.

@@ -13,8 +13,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.h.b.k;
-import b.h.b.m;
+import androidx.core.app.NotificationCompat;
 
 import c.i.c.o.a_2;
 import c.i.c.o.b_2;
@@ -76,8 +75,8 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
         Bitmap icon2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.banner1);
 
-        m mBuilder;
-        k bigPictureStyle;
+        NotificationCompat.Builder mBuilder;
+        NotificationCompat.BigPictureStyle bigPictureStyle;
 
         // Notification channels exist only on API 26 and above. Creating a channel whose id
         // already exists does not add a second one.
@@ -91,35 +90,35 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
 
-            mBuilder = new m(context, null);
-            mBuilder.r.icon = R.mipmap.ic_launcher;
-            mBuilder.g(Color.RED, 300, 300);
-            mBuilder.p = channelId;
-            bigPictureStyle = new k();
+            mBuilder = new NotificationCompat.Builder(context, null);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setLights(Color.RED, 300, 300);
+            mBuilder.setChannelId(channelId);
+            bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
 
         } else {
 
-            mBuilder = new m(context, null);
-            mBuilder.r.icon = R.mipmap.ic_launcher;
-            mBuilder.i = 1;
-            bigPictureStyle = new k();
+            mBuilder = new NotificationCompat.Builder(context, null);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setPriority(1);
+            bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
         }
 
         // banner1 is shown as the expanded big picture.
-        bigPictureStyle.b = icon2;
-        mBuilder.h(bigPictureStyle);
-        mBuilder.e("IntroLab");
-        mBuilder.f = intent;
-        mBuilder.d("IntroLab helps user to create beautiful and elegant text intro maker for your social media posts, intro or outro video.");
-        mBuilder.c(true);
+        bigPictureStyle.bigPicture(icon2);
+        mBuilder.setStyle(bigPictureStyle);
+        mBuilder.setContentTitle("IntroLab");
+        mBuilder.setContentIntent(intent);
+        mBuilder.setContentText("IntroLab helps user to create beautiful and elegant text intro maker for your social media posts, intro or outro video.");
+        mBuilder.setAutoCancel(true);
 
         // Fixed id 1 replaces any earlier notification with that id, including the one posted by
         // AlarmBroadcastReceiverEvening.
         int notificationId = 1;
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
 
         notificationManager.notify(notificationId, notification);
     }

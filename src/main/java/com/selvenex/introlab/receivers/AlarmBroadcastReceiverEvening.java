@@ -13,8 +13,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.h.b.k;
-import b.h.b.m;
+import androidx.core.app.NotificationCompat;
 
 import c.i.c.o.a_2;
 import c.i.c.o.b_2;
@@ -76,8 +75,8 @@ public class AlarmBroadcastReceiverEvening extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
         Bitmap icon2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.banner3);
 
-        m mBuilder;
-        k bigPictureStyle;
+        NotificationCompat.Builder mBuilder;
+        NotificationCompat.BigPictureStyle bigPictureStyle;
 
         // Channels exist only on API 26 and above. This receiver reuses the morning receiver's
         // channel id rather than creating a new channel.
@@ -91,36 +90,36 @@ public class AlarmBroadcastReceiverEvening extends BroadcastReceiver {
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
 
-            mBuilder = new m(context, null);
-            mBuilder.r.icon = R.mipmap.ic_launcher;
-            mBuilder.g(Color.RED, 300, 300);
-            mBuilder.p = channelId;
-            bigPictureStyle = new k();
+            mBuilder = new NotificationCompat.Builder(context, null);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setLights(Color.RED, 300, 300);
+            mBuilder.setChannelId(channelId);
+            bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
 
         } else {
 
-            mBuilder = new m(context, null);
-            mBuilder.r.icon = R.mipmap.ic_launcher;
-            mBuilder.i = 1;
-            bigPictureStyle = new k();
+            mBuilder = new NotificationCompat.Builder(context, null);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setPriority(1);
+            bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
         }
 
         // banner3 is the big picture here, the only image that differs from
         // AlarmBroadcastReceiver.
-        bigPictureStyle.b = icon2;
-        mBuilder.h(bigPictureStyle);
-        mBuilder.e("IntroLab");
-        mBuilder.f = intent;
-        mBuilder.d("In IntroLab there are so many custom Text Animations and Backgrounds so you can customize it as per your need.");
-        mBuilder.c(true);
+        bigPictureStyle.bigPicture(icon2);
+        mBuilder.setStyle(bigPictureStyle);
+        mBuilder.setContentTitle("IntroLab");
+        mBuilder.setContentIntent(intent);
+        mBuilder.setContentText("In IntroLab there are so many custom Text Animations and Backgrounds so you can customize it as per your need.");
+        mBuilder.setAutoCancel(true);
 
         // Id 1 is shared with AlarmBroadcastReceiver, so a newer notification from either receiver
         // replaces the older one.
         int notificationId = 1;
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
 
         notificationManager.notify(notificationId, notification);
     }

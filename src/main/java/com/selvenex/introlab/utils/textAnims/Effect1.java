@@ -3,7 +3,7 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.core.ui.text.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Loads Effect1.json with one editable text, TEXT1. The first two arguments start out as the same
  * string.
  */
-public class Effect1 extends TextAnimation {
+public class Effect1 extends BaseTextAnim {
 
     private static final String TAG = "Tile1";
 

@@ -3,11 +3,11 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.core.ui.text.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Effect11 extends TextAnimation {
+public class Effect11 extends BaseTextAnim {
 
     private static final String TAG = "Tile1";
 

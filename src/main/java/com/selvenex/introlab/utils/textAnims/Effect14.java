@@ -3,16 +3,16 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.core.ui.text.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Effect14 extends TextAnimation {
+public class Effect14 extends BaseTextAnim {
 
     private static final String TAG = "Tile1";
 
     /**
-     * These private fields hide the inherited context and animationView of TextAnimation. Both
+     * These private fields hide the inherited context and animationView of BaseTextAnim. Both
      * sets get the same constructor arguments.
      */
     private Context context;

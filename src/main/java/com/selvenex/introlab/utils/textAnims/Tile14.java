@@ -3,11 +3,11 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.core.ui.text.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Tile14 extends TextAnimation {
+public class Tile14 extends BaseTextAnim {
 
     public Tile14(Context context, LottieAnimationView animationView, LinearLayout layout) {
         super(context, animationView, layout);

@@ -3,11 +3,11 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.storage.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class Tile5 extends TextAnimation {
+public class Tile5 extends BaseTextAnim {
 
     public Tile5(Context context, LottieAnimationView view, LinearLayout mainLayout) {
         super(context, view, mainLayout);

@@ -3,7 +3,7 @@ package com.selvenex.introlab.utils.textAnims;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.storage.anim.TextAnimation;
+import app.core.ui.anim.text.BaseTextAnim;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * This uses the same animation file, keys and replacement texts as Tile53, so a change to one is
  * not carried to the other.
  */
-public class Tile531 extends TextAnimation {
+public class Tile531 extends BaseTextAnim {
 
     public Tile531(Context context, LottieAnimationView view, LinearLayout mainLayout) {
         super(context, view, mainLayout);

@@ -1,0 +1,35 @@
+// Stand-in for Firebase Remote Config's fetch step (obfuscated c.i.c.z.n.g): fetches the values of the
+// data file's "remoteConfig" object into the fetched cache, unless the last fetch is younger than the
+// minimum interval.
+package c.i.c.z.n;
+
+import c.i.b.b.i.i_2;
+
+import com.selvenex.stubs.StubData;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class g_2 implements i_2.Continuation<f_2, i_2<f_2>> {
+
+    public final k handler;
+    public final long minimumFetchIntervalSeconds;
+
+    public g_2(k handler, long minimumFetchIntervalSeconds) {
+        this.handler = handler;
+        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
+    }
+
+    /** A missing data file or object fails the task, as a failed fetch does. */
+    @Override
+    public i_2<f_2> then(i_2<f_2> cached) throws Exception {
+        f_2 last = cached.result;
+        if (last != null && System.currentTimeMillis() - last.fetchTime.getTime() < minimumFetchIntervalSeconds * 1000) {
+            return cached;
+        }
+        JSONObject values = StubData.root().getJSONObject("remoteConfig");
+        return handler.f.c(new f_2(values, new Date(), new JSONArray(), new JSONObject()));
+    }
+}

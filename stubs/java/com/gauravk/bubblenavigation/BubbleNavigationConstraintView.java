@@ -1,0 +1,71 @@
+// Stands in for BubbleNavigation's BubbleNavigationConstraintView: a ConstraintLayout whose
+// direct children are the tabs. A tap on a tab, or setCurrentActiveItem, makes it the active one
+// and tells the listeners.
+package com.gauravk.bubblenavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
+
+public class BubbleNavigationConstraintView extends ConstraintLayout implements View.OnClickListener {
+
+    public c.h.a.h.a_2 listener;
+    public BubbleNavigationChangeListener changeListener;
+
+    public BubbleNavigationConstraintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(this);
+        }
+        // The first tab starts active, as the library does, without telling the listeners.
+        markActive(0);
+    }
+
+    public void setNavigationChangeListener(c.h.a.h.a_2 listener) {
+        this.listener = listener;
+    }
+
+    public void setNavigationChangeListener(BubbleNavigationChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    @Override
+    public void onClick(View tab) {
+        setCurrentActiveItem(indexOfChild(tab));
+    }
+
+    /**
+     * Does what a tap on that tab does, as the library performs a click on it.
+     */
+    public void setCurrentActiveItem(int position) {
+        markActive(position);
+        View tab = getChildAt(position);
+        if (listener != null) {
+            listener.a(tab, position);
+        }
+        if (changeListener != null) {
+            changeListener.onNavigationChanged(tab, position);
+        }
+    }
+
+    /**
+     * Selects the active tab and dims the others, so plain children show which one is active.
+     */
+    public void markActive(int position) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View tab = getChildAt(i);
+            tab.setSelected(i == position);
+            tab.setActivated(i == position);
+            tab.setAlpha(i == position ? 1f : 0.5f);
+        }
+    }
+}
