@@ -2,7 +2,7 @@ package app.activity;
 
 import android.content.Intent;
 
-import app.ads.InterstitialAds;
+import app.common.EditorLauncher;
 
 import com.selvenex.introlab.activity.EditorActivity;
 
@@ -10,7 +10,7 @@ import com.selvenex.introlab.activity.EditorActivity;
  * After the ad, reopens the editor with the picked raw animation and the same type and background,
  * and closes the current editor so it leaves the back stack.
  */
-public class EditorAdCallback implements InterstitialAds.InterstitialCallback {
+public class EditorAdCallback implements EditorLauncher.Listener {
     public final EditorActivity activity;
 
     public EditorAdCallback(EditorActivity activity) {
@@ -18,7 +18,7 @@ public class EditorAdCallback implements InterstitialAds.InterstitialCallback {
     }
 
     @Override
-    public void onAdClosed() {
+    public void onEditorRequested() {
         activity.startActivity(new Intent(activity, EditorActivity.class)
                 .putExtra("tileAnimationPath", activity.currentModel.getForeground())
                 .putExtra("type", activity.mediaType)

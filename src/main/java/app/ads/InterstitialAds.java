@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.common.EditorLauncher;
 import app.core.common.ads.InterstitialManager;
 
 /**
@@ -21,6 +22,18 @@ public class InterstitialAds {
             manager.interstitialAd.show();
         } else {
             callback.onAdClosed();
+        }
+    }
+
+    /**
+     * A premium item opens only after its ad: with no ad loaded, nothing follows and the item
+     * stays locked.
+     */
+    public void show(EditorLauncher.Listener listener) {
+        InterstitialManager manager = InterstitialManager.getInstance();
+        if (manager.interstitialAd.isAdLoaded()) {
+            manager.afterAd = listener::onEditorRequested;
+            manager.interstitialAd.show();
         }
     }
 

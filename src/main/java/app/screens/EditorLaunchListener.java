@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 
 import app.ads.AppSettings;
-import app.ads.InterstitialAds;
+import app.common.EditorLauncher;
 
 import com.selvenex.introlab.activity.EditorActivity;
 
@@ -11,7 +11,7 @@ import com.selvenex.introlab.activity.EditorActivity;
  * Opens the editor for the fragment's selectedModel. It sends the raw type and the "fromRaw"
  * background marker, the same extras RawListFragment's a() sends.
  */
-public class EditorLaunchListener implements InterstitialAds.InterstitialCallback {
+public class EditorLaunchListener implements EditorLauncher.Listener {
 
     public final RawListFragment fragment;
 
@@ -21,7 +21,7 @@ public class EditorLaunchListener implements InterstitialAds.InterstitialCallbac
     }
 
     @Override
-    public void onAdClosed() {
+    public void onEditorRequested() {
         fragment.startActivity(new Intent(fragment.getActivity(), EditorActivity.class)
                 .putExtra("tileAnimationPath", fragment.selectedModel.getForeground())
                 .putExtra("type", AppSettings.type)

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.content.Intent;
 
-import app.ads.InterstitialAds;
+import app.common.EditorLauncher;
 
 import com.selvenex.introlab.activity.EditorActivity;
 
@@ -10,7 +10,7 @@ import com.selvenex.introlab.activity.EditorActivity;
  * Starts the editor with selectedDetail's foreground, type and background. These are the same
  * extras TemplateDetailFragment's ad callback sends.
  */
-public class TemplateEditorListener implements InterstitialAds.InterstitialCallback {
+public class TemplateEditorListener implements EditorLauncher.Listener {
 
     public final TemplateDetailFragment fragment;
 
@@ -19,7 +19,7 @@ public class TemplateEditorListener implements InterstitialAds.InterstitialCallb
     }
 
     @Override
-    public void onAdClosed() {
+    public void onEditorRequested() {
         fragment.startActivity(new Intent(fragment.getActivity(), EditorActivity.class)
                 .putExtra("tileAnimationPath", fragment.selectedDetail.getForeground())
                 .putExtra("type", fragment.selectedDetail.getType())
