@@ -22,6 +22,7 @@ import org.json.JSONObject;
 public final class StubData {
 
     private static JSONObject root;
+    private static String rootPath;
     private static boolean serving;
 
     /** The media server's port: system property introlab.media.port. */
@@ -30,14 +31,16 @@ public final class StubData {
     }
 
     /**
-     * The data file named by introlab.data, read once. "${media}" in it becomes the media server's
-     * address, so the sample data does not depend on the port.
+     * The data file named by introlab.data, read again only when the setting names another file, so
+     * a test can switch to data of its own. "${media}" in it becomes the media server's address, so
+     * the sample data does not depend on the port.
      */
     public static synchronized JSONObject root() throws IOException, JSONException {
-        if (root == null) {
-            String path = System.getProperty("introlab.data", "stubs/data/introlab.json");
+        String path = System.getProperty("introlab.data", "stubs/data/introlab.json");
+        if (root == null || !path.equals(rootPath)) {
             String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
             root = new JSONObject(text.replace("${media}", "http://127.0.0.1:" + port()));
+            rootPath = path;
         }
         return root;
     }

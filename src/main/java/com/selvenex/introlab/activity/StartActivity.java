@@ -56,6 +56,8 @@ public class StartActivity extends AppCompatActivity {
 
                 startActivity(intent);
                 finishAffinity();
+                // The splash ends here, or its timer would open the main screen over the browser.
+                return;
             }
         } catch (Exception ignored) {
         }

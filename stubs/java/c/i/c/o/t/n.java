@@ -26,9 +26,6 @@ import org.json.JSONObject;
 
 public class n {
 
-    /** The data file as Maps (children in key order), Lists, Strings, Booleans, Longs and Doubles. */
-    private Object tree;
-
     /** Delivers the registration's snapshot, or the error reading the data file, later on the main thread. */
     public void a(r0 registration) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -44,10 +41,9 @@ public class n {
     }
 
     private a_2 query(k spec) throws IOException, JSONException {
-        if (tree == null) {
-            tree = toJava(StubData.root());
-        }
-        Object value = tree;
+        // The data file as Maps (children in key order), Lists, Strings, Booleans, Longs and Doubles,
+        // made afresh, since the setting may name another file by now.
+        Object value = toJava(StubData.root());
         for (String key : spec.path.split("/")) {
             if (!key.isEmpty()) {
                 value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's fetch step (obfuscated c.i.c.z.n.g): fetches the values of the
 // data file's "remoteConfig" object into the fetched cache, unless the last fetch is younger than the
-// minimum interval.
+// minimum interval and got the same values.
 package c.i.c.z.n;
 
 import c.i.b.b.i.i_2;
@@ -26,10 +26,12 @@ public class g_2 implements i_2.Continuation<f_2, i_2<f_2>> {
     @Override
     public i_2<f_2> then(i_2<f_2> cached) throws Exception {
         f_2 last = cached.result;
-        if (last != null && System.currentTimeMillis() - last.fetchTime.getTime() < minimumFetchIntervalSeconds * 1000) {
+        JSONObject values = StubData.root().getJSONObject("remoteConfig");
+        // Other values than the last fetch got (a data file of a test's own) are fetched at once.
+        if (last != null && System.currentTimeMillis() - last.fetchTime.getTime() < minimumFetchIntervalSeconds * 1000
+                && values.toString().equals(last.configs.toString())) {
             return cached;
         }
-        JSONObject values = StubData.root().getJSONObject("remoteConfig");
         return handler.f.c(new f_2(values, new Date(), new JSONArray(), new JSONObject()));
     }
 }
