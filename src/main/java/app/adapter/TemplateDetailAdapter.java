@@ -114,12 +114,10 @@ public class TemplateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Declares the Fragment methods the preview code calls. Preview code also casts the implementer
-     * to TemplateDetailFragment, so other implementations fail there.
+     * Declares no methods. Preview code casts the implementer to TemplateDetailFragment, so other
+     * implementations fail there.
      */
     public interface DetailCallback{
-        androidx.fragment.app.FragmentActivity getActivity();
-        void startActivity(android.content.Intent intent);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class c_2 {
 
-    /** initializeApp. */
+    /** This is initializeApp. */
     public static void e(Context context) {
     }
 }

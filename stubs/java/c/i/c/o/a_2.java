@@ -15,7 +15,7 @@ public class a_2 {
         a = new Indexed(new Node(value));
     }
 
-    /** getChildren(). */
+    /** This is getChildren(), in query order. */
     public Iterable<a_2> b() {
         List<a_2> children = new ArrayList<>();
         if (c() instanceof Map) {
@@ -26,12 +26,12 @@ public class a_2 {
         return children;
     }
 
-    /** child(key): an absent child has the value null. */
+    /** This is child(key); an absent child has the value null. */
     public a_2 a(String key) {
         return new a_2(c() instanceof Map ? ((Map<?, ?>) c()).get(key) : null);
     }
 
-    /** getValue(). */
+    /** This is getValue(). */
     public Object c() {
         return a.d.getValue();
     }

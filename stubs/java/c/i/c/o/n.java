@@ -16,22 +16,22 @@ public class n {
         this.spec = spec;
     }
 
-    /** getSpec(). */
+    /** This is getSpec(). */
     public k c() {
         return spec;
     }
 
-    /** addEventRegistration: the listener gets the query's snapshot on the main thread. */
+    /** This is addEventRegistration; the listener gets the query's snapshot on the main thread. */
     public void a(r0 registration) {
         a.a(registration);
     }
 
-    /** orderByChild. */
+    /** This is orderByChild. */
     public n d(String child) {
         return new n(a, new k(spec.path, child, spec.equalTo));
     }
 
-    /** equalTo: keeps the children whose ordered-by value equals this one. */
+    /** This is equalTo; it keeps the children whose ordered-by value equals this one. */
     public n b(String value) {
         return new n(a, new k(spec.path, spec.orderByChild, value));
     }

@@ -21,7 +21,7 @@ public class e_2 {
     public final m g = new m(d, e);
     public final k f = new k(c_4, b);
 
-    /** getInstance. */
+    /** This is getInstance. */
     public static synchronized e_2 a() {
         if (instance == null) {
             instance = new e_2();
@@ -29,7 +29,7 @@ public class e_2 {
         return instance;
     }
 
-    /** getString: the activated value, else the default, else "". */
+    /** This is getString; it gives the activated value, else the default, else "". */
     public String b(String key) {
         String value = m.c(d, key);
         if (value == null) {

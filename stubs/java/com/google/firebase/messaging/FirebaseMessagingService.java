@@ -15,11 +15,11 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    /** onNewToken. */
+    /** This is onNewToken. */
     public void g(String token) {
     }
 
-    /** onMessageReceived. */
+    /** This is onMessageReceived. */
     public void e(b_2 message) {
     }
 }

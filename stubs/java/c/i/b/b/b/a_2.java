@@ -11,7 +11,7 @@ import java.util.List;
 
 public class a_2 {
 
-    /** checkNotNull. */
+    /** This is Preconditions.checkNotNull. */
     public static <T> T o(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
@@ -35,12 +35,12 @@ public class a_2 {
         Log.w("Ads", message);
     }
 
-    /** Tasks.forResult. */
+    /** This is Tasks.forResult. */
     public static <T> i_2<T> G(T result) {
         return new i_2<>(result, null);
     }
 
-    /** Tasks.whenAllComplete: the tasks here are complete already. */
+    /** This is Tasks.whenAllComplete; the tasks here are complete already. */
     public static i_2<List<i_2<?>>> a0(i_2<?>... tasks) {
         return G(Arrays.asList(tasks));
     }

@@ -15,12 +15,12 @@ public class i_2<T> {
         this.exception = exception;
     }
 
-    /** isSuccessful. */
+    /** This is isSuccessful. */
     public boolean p() {
         return exception == null;
     }
 
-    /** continueWithTask: the executor is not needed, since the task is already complete. */
+    /** This is continueWithTask; the executor is not needed, since the task is already complete. */
     public <R> i_2<R> j(Executor executor, Continuation<T, i_2<R>> continuation) {
         try {
             return continuation.then(this);
@@ -29,7 +29,7 @@ public class i_2<T> {
         }
     }
 
-    /** onSuccessTask: a failure passes through without running the continuation. */
+    /** This is onSuccessTask; a failure passes through without running the continuation. */
     public <R> i_2<R> q(SuccessContinuation<? super T, R> continuation) {
         if (!p()) {
             return new i_2<>(null, exception);
@@ -41,7 +41,7 @@ public class i_2<T> {
         }
     }
 
-    /** addOnCompleteListener. */
+    /** This is addOnCompleteListener. */
     public i_2<T> b(d_2<T> listener) {
         listener.a(this);
         return this;

@@ -9,12 +9,12 @@ public class ConfigCacheClient {
 
     public f_2 container;
 
-    /** get. */
+    /** This is get. */
     public i_2<f_2> b() {
         return a_2.G(container);
     }
 
-    /** put. */
+    /** This is put. */
     public i_2<f_2> c(f_2 container) {
         this.container = container;
         return a_2.G(container);
