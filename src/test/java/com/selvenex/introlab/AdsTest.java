@@ -26,7 +26,7 @@ public class AdsTest {
     @After
     public void sampleSettings() {
         AdCounter.admobFacebook = 1;
-        AdCounter.loadAdEnabled = false;
+        AdCounter.loadAdEnabled = true;
     }
 
     @Test

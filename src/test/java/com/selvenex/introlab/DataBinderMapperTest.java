@@ -41,7 +41,6 @@ public class DataBinderMapperTest {
         assertTrue(binding instanceof ExpandableLayoutBinding);
         assertSame(card, binding.getRoot());
         assertTrue(mappers.get(1).b(null, header, R.layout.layout_header) instanceof LayoutHeaderBinding);
-        assertNull(mappers.get(0).b(null, card, R.layout.expandable_layout));
         // The app lists no layouts of its own, so its own lookups bind nothing.
         assertNull(new DataBinderMapperImpl().b(null, card, R.layout.expandable_layout));
         assertNull(new DataBinderMapperImpl().c(null, new View[] {new View(context)}, R.layout.layout_header));

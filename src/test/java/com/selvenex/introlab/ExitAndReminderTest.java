@@ -69,9 +69,7 @@ public class ExitAndReminderTest {
         MainActivity main = MainScreenTest.main();
         main.onBackPressed();
         assertTrue(main.isFinishing());
-        assertTrue(Waits.next(main) instanceof ExitActivity);
-
-        ExitActivity exit = exit();
+        ExitActivity exit = (ExitActivity) Waits.next(main);
         exit.rateButton.performClick();
         assertEquals("market://details?id=com.selvenex.introlab", opened(exit));
         assertFalse(exit.isFinishing());

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -98,8 +99,13 @@ public class SaveVideoTest {
 
     @Test
     public void failedRendersAreReported() throws Exception {
-        // Nothing answers on this port, so the animation never loads and its render has no frames.
-        EditorActivity editor = openEditor("http://127.0.0.1:9", "Image");
+        // Nothing answers on a port just freed, so the animation never loads and its render has no
+        // frames.
+        String nowhere;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            nowhere = "http://127.0.0.1:" + socket.getLocalPort();
+        }
+        EditorActivity editor = openEditor(nowhere, "Image");
         clickSave(editor);
         editor.resolutionDialog.findViewById(R.id.btn_540).performClick();
         Waits.idle(1500);
@@ -110,7 +116,7 @@ public class SaveVideoTest {
         assertNull(shadowOf(editor).getNextStartedActivity());
 
         // A video background renders in RenderTask, which reports through showError.
-        EditorActivity videoEditor = openEditor("http://127.0.0.1:9", "Video");
+        EditorActivity videoEditor = openEditor(nowhere, "Video");
         clickSave(videoEditor);
         videoEditor.resolutionDialog.findViewById(R.id.btn_540).performClick();
         Waits.idle(1500);

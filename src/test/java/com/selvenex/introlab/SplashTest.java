@@ -39,7 +39,7 @@ public class SplashTest {
     @Test
     public void splashReadsAdSettingsAndOpensMain() throws Exception {
         AdCounter.interAd = null;
-        AdCounter.adPerItem = 0;
+        AdCounter.adPerItem = 5;
         AdCounter.loadAdEnabled = false;
         Activity splash = launch();
         assertTrue(Waits.until(() -> shadowOf(splash).peekNextStartedActivity() != null));

@@ -1,27 +1,24 @@
 package com.selvenex.introlab;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The start: launches the app as Android would (the manifest's launcher intent), lets it reach the
@@ -38,27 +35,22 @@ public class StartApp {
         // providers only when asked.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, context.getPackageName() + ".lifecycle-process");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        long deadline = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity[] up = {Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get()};
+        // The splash opens the main screen after its timer, and the categories come from the data.
+        Waits.until(() -> {
+            try {
+                Activity next = Waits.next(up[0]);
+                up[0] = next != null ? next : up[0];
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
             }
-            RecyclerView grid = activity.findViewById(R.id.templatesRecycler);
-            if (grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        // Lets Glide fetch the category images from the media server before the screen is drawn.
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+            RecyclerView grid = up[0].findViewById(R.id.templatesRecycler);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+        });
+        // Glide fetches the category images from the media server.
+        Waits.until(() -> ((ImageView) up[0].findViewById(R.id.background)).getDrawable() != null);
+        Activity activity = up[0];
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -67,7 +59,7 @@ public class StartApp {
         // Glide's cross-fade starts at its first draw, and nothing here has drawn the screen yet:
         // a first draw starts the fades, and the picture is drawn once they are done.
         root.draw(new Canvas(bitmap));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Waits.idle(500);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start-screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
