@@ -1,6 +1,6 @@
 // Stands in for BubbleNavigation's BubbleNavigationConstraintView: a ConstraintLayout whose
-// direct children are the tabs. A tap on a tab, or setCurrentActiveItem, makes it the active one
-// and tells the listeners.
+// direct children are the tabs. A tap on another tab, or setCurrentActiveItem with another
+// position, makes it the active one and tells the listeners; asking for the active one does nothing.
 package com.gauravk.bubblenavigation;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
 
     public c.h.a.h.a_2 listener;
     public BubbleNavigationChangeListener changeListener;
+    public int activeIndex;
 
     public BubbleNavigationConstraintView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,9 +45,13 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
     }
 
     /**
-     * Does what a tap on that tab does, as the library performs a click on it.
+     * Does what a tap on that tab does, as the library performs a click on it; like the library,
+     * nothing happens when that tab is already the active one.
      */
     public void setCurrentActiveItem(int position) {
+        if (position == activeIndex) {
+            return;
+        }
         markActive(position);
         View tab = getChildAt(position);
         if (listener != null) {
@@ -61,6 +66,7 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
      * Selects the active tab and dims the others, so plain children show which one is active.
      */
     public void markActive(int position) {
+        activeIndex = position;
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
             tab.setSelected(i == position);

@@ -144,6 +144,8 @@ public class MainScreenTest {
         Waits.until(() -> grid(main, R.id.templatesRecycler) != null
                 && grid(main, R.id.templatesRecycler).getAdapter() != null);
         assertTrue(shown(main) instanceof TemplateListFragment);
+        // Back pops the detail alone: no new categories screen is stacked on the old one.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
         assertEquals(2, grid(main, R.id.templatesRecycler).getAdapter().getItemCount());
         assertEquals("IntroLab", main.getSupportActionBar().getTitle().toString());
         assertFalse(main.isFinishing());
