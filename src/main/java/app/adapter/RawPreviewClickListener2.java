@@ -71,8 +71,8 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Every path passes AppSettings.type as the type and owner.background as
-                    // the background.
+                    // Every path passes AppSettings.mediaType, the open editor's media type, as the
+                    // type and owner.background as the background.
                     if (AdCounter.admobFacebook == 2){
                         InterstitialAds.getInstance()
                                 .show(new InterstitialAds.InterstitialCallback() {
@@ -81,7 +81,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                                         dialog.dismiss();
                                         owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                                 .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                                .putExtra("type", AppSettings.type)
+                                                .putExtra("type", AppSettings.mediaType)
                                                 .putExtra("background",owner.background));
                                         // finish() comes after startActivity, so the editor is
                                         // already launched when this activity closes.
@@ -111,7 +111,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                                     dialog.dismiss();
                                     owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                             .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                            .putExtra("type", AppSettings.type)
+                                            .putExtra("type", AppSettings.mediaType)
                                             .putExtra("background",owner.background));
                                     owner.activity.finish();
                                 }
@@ -127,7 +127,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                                     AdManager.loadAd(owner.activity);
                                     owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                             .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                            .putExtra("type", AppSettings.type)
+                                            .putExtra("type", AppSettings.mediaType)
                                             .putExtra("background",owner.background));
                                     owner.activity.finish();
                                 }
@@ -147,7 +147,7 @@ public class RawPreviewClickListener2 implements View.OnClickListener{
                             dialog.dismiss();
                             owner.activity.startActivity(new Intent(owner.activity, EditorActivity.class)
                                     .putExtra("tileAnimationPath",owner.models.get(position).getForeground())
-                                    .putExtra("type", AppSettings.type)
+                                    .putExtra("type", AppSettings.mediaType)
                                     .putExtra("background",owner.background));
                             owner.activity.finish();
                         }

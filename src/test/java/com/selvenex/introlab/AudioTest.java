@@ -26,7 +26,6 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.selvenex.introlab.activity.AudioListActivity;
 import com.selvenex.introlab.activity.EditorActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,12 +99,6 @@ public class AudioTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, track);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/Music/" + name),
                 new ShadowMediaPlayer.MediaInfo(millis, 0));
-    }
-
-    @After
-    public void forgetMusic() {
-        // The chosen-music flag is static, so it would otherwise carry into the next test's editor.
-        StorageUtils.permissionRequested = false;
     }
 
     @Test
@@ -187,5 +180,9 @@ public class AudioTest {
         // The music stops after the 10 s the animation is shown for.
         Waits.idle(10000);
         assertFalse(editor.audioPlayer.isPlaying());
+        // The music stays with its own editor: the next one opened offers the music list.
+        EditorActivity next = EditorTest.open("tile1.json", "Image", "fromRaw");
+        next.bottomBar.getChildAt(2).performClick();
+        assertEquals(View.GONE, next.hasAudioLayout.getVisibility());
     }
 }

@@ -147,20 +147,24 @@ public class EditorTest {
         pickColour(0.5f);
         assertEquals(Color.CYAN, ((ColorDrawable) editor.backgroundImageView.getBackground()).getColor());
 
-        // A square photo from the gallery goes to the crop screen, which hands back a 16:9 cut.
-        File photo = new File(editor.getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(180, 180, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        // A square photo from the gallery goes to the crop screen, which hands back a 16:9 cut; a
+        // second one shows in place of the first, though both crops are written to one file.
+        for (int side : new int[]{180, 320}) {
+            File photo = new File(editor.getFilesDir(), "photo" + side + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            editor.selectBackgroundImageButton.performClick();
+            Intent pick = shadowOf(editor).getNextStartedActivity();
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            Intent crop = shadowOf(editor).getNextStartedActivity();
+            Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+            shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+            Drawable image = editor.backgroundImageView.getDrawable();
+            assertEquals(side, image.getIntrinsicWidth());
+            assertEquals(side * 9 / 16, image.getIntrinsicHeight());
         }
-        editor.selectBackgroundImageButton.performClick();
-        Intent pick = shadowOf(editor).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(editor).getNextStartedActivity();
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        Drawable image = editor.backgroundImageView.getDrawable();
-        assertEquals(180 * 9 / 16, image.getIntrinsicHeight() * 180 / image.getIntrinsicWidth());
     }
 
     @Test
@@ -199,7 +203,7 @@ public class EditorTest {
 
     @Test
     public void changeAnimationRestartsTheEditorWithThePickedOne() throws Exception {
-        EditorActivity editor = open("tile1.json", "Image", MEDIA + "bg1.png");
+        EditorActivity editor = open("Effect1.json", "Video", MEDIA + "video1.mp4");
         pickerItem(editor, "tile3.json").animation.performClick();
         // The hidden item of the Raw data is not offered.
         assertEquals(3, editor.animatedList.getAdapter().getItemCount());
@@ -208,7 +212,9 @@ public class EditorTest {
         use.performClick();
         assertTrue(editor.isFinishing());
         EditorActivity next = (EditorActivity) Waits.next(editor);
-        assertEquals(MEDIA + "bg1.png", next.backgroundSource);
+        // The new editor keeps the template's video as its background.
+        assertEquals(MEDIA + "video1.mp4", next.backgroundSource);
+        assertEquals("Video", next.mediaType);
         assertTrue(Waits.until(() -> next.tileAnimationView.getComposition() != null));
         assertArrayEquals(new String[]{"TIME CONTROLS", "EDITABLE"}, fields(next));
     }

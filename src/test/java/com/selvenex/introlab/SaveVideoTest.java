@@ -10,17 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import app.storage.AppStorage;
-import app.storage.StorageUtils;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.selvenex.introlab.activity.EditorActivity;
 import com.selvenex.introlab.activity.VideoViewActivity;
 import com.selvenex.stubs.StubData;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,12 +37,6 @@ import java.util.ArrayList;
 /** Job 21: the editor's Save as video, from the resolution dialog to the player on the MP4. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveVideoTest {
-
-    @After
-    public void forgetMusic() {
-        // The chosen-music flag is static, so it would otherwise carry into the next test's editor.
-        StorageUtils.permissionRequested = false;
-    }
 
     @Test
     public void videoTemplateWithMusicIsSavedAt540pAndOpensInThePlayer() throws Exception {
@@ -95,6 +89,22 @@ public class SaveVideoTest {
             assertEquals(choice[2], editor.previewVideoContainer.getLayoutParams().height);
         }
         assertTrue(editor.renderDialog.isShowing());
+        // At 1080p the titles are scaled with the shapes: the first, centred in the animation, crosses
+        // row 400 centred and over 400 px wide; unscaled, it would lie above that row.
+        assertTrue(Waits.until(() -> editor.tileAnimationView.getComposition() != null));
+        View tile = editor.tileAnimationView;
+        tile.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        tile.layout(0, 0, 1920, 1080);
+        Bitmap frame = EditorTest.draw(tile);
+        int left = 1920, right = 0;
+        for (int x = 0; x < 1920; x++) {
+            if (Color.alpha(frame.getPixel(x, 400)) > 0) {
+                left = Math.min(left, x);
+                right = x;
+            }
+        }
+        assertTrue(left + ".." + right, right - left > 400 && Math.abs((left + right) / 2 - 960) < 30);
     }
 
     @Test

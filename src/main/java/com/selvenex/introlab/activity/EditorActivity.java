@@ -177,6 +177,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         backgroundSource = intent.getStringExtra("background");
         mediaType = intent.getStringExtra("type");
         AppSettings.mediaType = mediaType;
+        // The chosen-music flag is static, but the music belongs to each editor: a new one has none.
+        StorageUtils.permissionRequested = false;
         // A "fromRaw" background loads no image into backgroundImageView.
         if (!backgroundSource.equals("fromRaw")){
             Glide.with(activityContext).load(backgroundSource).into(backgroundImageView);
@@ -411,6 +413,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             }else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK){
             final Uri resultUri = UCrop.getOutput(resultIntent);
                 if (resultUri != null){
+                    // Every crop is written to the same file, and setImageURI ignores the Uri it
+                    // already shows, so it is cleared first.
+                    backgroundImageView.setImageURI(null);
                     backgroundImageView.setImageURI(resultUri);
                 }
             }
