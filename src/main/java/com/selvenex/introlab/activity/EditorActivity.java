@@ -828,7 +828,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 if (!storageDir.exists()) {
                     storageDir.mkdir();
                 }
-                final String outPath = storageDir.getAbsolutePath() + "/" + StorageUtils.createTimestamp() + ".mp4";
+                // A render that ends within the second it began has the same timestamp, and ffmpeg
+                // will not write over its own input, so the file with music has a name of its own.
+                final String outPath = storageDir.getAbsolutePath() + "/" + StorageUtils.createTimestamp() + "_music.mp4";
                 // The rendered video is the first input. -ss before the second -i seeks only the
                 // audio input to audioStartTime. Both streams are copied without re-encoding, and
                 // -shortest ends the file at the shorter stream.
