@@ -89,22 +89,27 @@ public class SaveVideoTest {
             assertEquals(choice[2], editor.previewVideoContainer.getLayoutParams().height);
         }
         assertTrue(editor.renderDialog.isShowing());
-        // At 1080p the titles are scaled with the shapes: the first, centred in the animation, crosses
-        // row 400 centred and over 400 px wide; unscaled, it would lie above that row.
+        // At 1080p and at 540p the titles are scaled with the shapes: the first, centred in the
+        // animation, crosses row 400 (at 1080p) centred and over 400 px wide; unscaled, it would lie
+        // above that row at 1080p, and above and left of it at 540p.
         assertTrue(Waits.until(() -> editor.tileAnimationView.getComposition() != null));
         View tile = editor.tileAnimationView;
-        tile.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        tile.layout(0, 0, 1920, 1080);
-        Bitmap frame = EditorTest.draw(tile);
-        int left = 1920, right = 0;
-        for (int x = 0; x < 1920; x++) {
-            if (Color.alpha(frame.getPixel(x, 400)) > 0) {
-                left = Math.min(left, x);
-                right = x;
+        for (int width : new int[]{1920, 960}) {
+            int height = width * 9 / 16, row = 400 * width / 1920;
+            tile.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            tile.layout(0, 0, width, height);
+            Bitmap frame = EditorTest.draw(tile);
+            int left = width, right = 0;
+            for (int x = 0; x < width; x++) {
+                if (Color.alpha(frame.getPixel(x, row)) > 0) {
+                    left = Math.min(left, x);
+                    right = x;
+                }
             }
+            assertTrue(width + ": " + left + ".." + right,
+                    right - left > row && Math.abs((left + right) / 2 - width / 2) < 30 * width / 1920);
         }
-        assertTrue(left + ".." + right, right - left > 400 && Math.abs((left + right) / 2 - 960) < 30);
     }
 
     @Test

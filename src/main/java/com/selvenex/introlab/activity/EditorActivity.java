@@ -133,6 +133,10 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_editor);
         tileAnimationView = findViewById(R.id.tileAnimationView);
         backgroundAnimationView = findViewById(R.id.backgroudnAnimation);
+        // In fitXY a view smaller than the composition would draw through Lottie's extra scale, which
+        // the text layers drop, so the titles would come out too small and off their place.
+        tileAnimationView.disableExtraScaleModeInFitXY();
+        backgroundAnimationView.disableExtraScaleModeInFitXY();
         backgroundImageView = findViewById(R.id.backgroundImageView);
         editTextContainer = findViewById(R.id.editTextContainer);
         previewVideoContainer = findViewById(R.id.previewVideoContainer);
