@@ -52,7 +52,7 @@ public class AudioPlayClickListener implements View.OnClickListener {
 
             try {
                 // Each new track gets a fresh player. prepare() blocks until the source is ready.
-                // If it throws IOException, the highlight is not updated.
+                // If it throws IOException, no row is marked, so the next tap tries again.
                 activity.mediaPlayer = new MediaPlayer();
                 activity.currentAudio = activity.audioClasses.get(activityPosition);
 
@@ -63,6 +63,8 @@ public class AudioPlayClickListener implements View.OnClickListener {
                 activity.audioAdapter.selectPosition(activity.previousPosition, activity.currentPosition);
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.previousPosition = -1;
+                activity.audioAdapter.selectPosition(-1, -1);
             }
         }
     }

@@ -55,7 +55,9 @@ public class RawAdapter extends RecyclerView.Adapter {
             rawViewHolder.animation.setAnimationFromUrl(models.get(i).getForeground());
             LottieAnimationView animation = rawViewHolder.animation;
             RawAnimationListener animationListener = new RawAnimationListener(this, rawViewHolder);
-            // Notifies at once when the composition is already loaded
+            // Notifies at once when the composition is already loaded. A recycled row drops the
+            // listener of its earlier bind first.
+            animation.removeAllLottieOnCompositionLoadedListener();
             animation.addLottieOnCompositionLoadedListener(animationListener);
         } catch (Exception ignored) {
         }

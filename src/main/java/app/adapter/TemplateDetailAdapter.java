@@ -67,7 +67,9 @@ public class TemplateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 detailViewHolder.animationView.setAnimationFromUrl(templates.get(position).getForeground());
                 LottieAnimationView lottieView = detailViewHolder.animationView;
                 ProgressEndListener endListener = new ProgressEndListener(TemplateDetailAdapter.this,detailViewHolder);
-                // Notify right away if the composition is already loaded, then register for later loads
+                // Notify right away if the composition is already loaded, then register for later
+                // loads. A recycled row drops the listener of its earlier bind first.
+                lottieView.removeAllLottieOnCompositionLoadedListener();
                 lottieView.addLottieOnCompositionLoadedListener(endListener);
             }
             catch (Exception e){

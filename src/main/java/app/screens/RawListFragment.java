@@ -72,7 +72,7 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_raw, container, false);
         recyclerView = v.findViewById(R.id.rawRecycler);
-        // Non-cancelable loading dialog; it is only dismissed once a snapshot arrives.
+        // Non-cancelable loading dialog; it is dismissed once a snapshot or an error arrives.
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.loading);
         dialog.setCancelable(false);
@@ -107,11 +107,11 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
 
             @Override
             public void a(c.i.c.o.b_2 error) {
-
+                dialog.dismiss();
             }
         };
-        // register the listener on the query
-        query.a(new r0(query.a, listener, query.c()));
+        // Reads the query once; a new view asks again.
+        query.a(new r0(query.a, new c.i.c.o.l(query, listener), query.c()));
         loadAd();
         return v;
     }

@@ -55,22 +55,23 @@ public class TemplateDetailCallback implements c.i.c.o.p {
                 fragment.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 2));
                 fragment.recyclerView.setAdapter(fragment.detailAdapter);
                 fragment.recyclerView.scheduleLayoutAnimation();
-                // The loading dialog from TemplateDetailFragment closes only after the second
-                // query delivers.
+                // The loading dialog from TemplateDetailFragment closes after the second query
+                // delivers, or when either query fails.
                 fragment.loadingDialog.dismiss();
             }
 
             @Override
             public void a(c.i.c.o.b_2 error) {
-
+                fragment.loadingDialog.dismiss();
             }
         };
-        query.a(new r0(query.a, listener, query.c()));
+        // Read once, so each load of the data items appends the video items once.
+        query.a(new r0(query.a, new c.i.c.o.l(query, listener), query.c()));
     }
 
     @Override
     public void a(c.i.c.o.b_2 error) {
-
+        fragment.loadingDialog.dismiss();
     }
 
 }

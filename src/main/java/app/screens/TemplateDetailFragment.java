@@ -52,7 +52,7 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
 
         View v = inflater.inflate(R.layout.fragment_template_detail, container, false);
         // Non-cancelable loading dialog; TemplateDetailCallback dismisses it after both queries
-        // load.
+        // load, or when one fails.
         loadingDialog = new Dialog(getActivity());
         loadingDialog.setContentView(R.layout.loading);
         loadingDialog.setCancelable(false);
@@ -65,7 +65,8 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
         // Selects the "data" entries whose catId equals this template's.
         c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("data").d("catId").b(template.getCatId());
         TemplateDetailCallback callback = new TemplateDetailCallback(this);
-        query.a(new r0(query.a, callback, query.c()));
+        // Reads the query once; a new view asks again.
+        query.a(new r0(query.a, new c.i.c.o.l(query, callback), query.c()));
         loadAd();
         return v;
     }

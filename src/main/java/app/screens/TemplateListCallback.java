@@ -43,12 +43,12 @@ public class TemplateListCallback implements c.i.c.o.p {
         fragment.recyclerView.setLayoutManager(layoutManger);
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.recyclerView.scheduleLayoutAnimation();
-        // This is the only place the list's loading dialog is dismissed.
+        // The list's loading dialog is dismissed here, or in a() when the query fails.
         fragment.loadingDialog.dismiss();
     }
 
     @Override
     public void a(c.i.c.o.b_2 error) {
-
+        fragment.loadingDialog.dismiss();
     }
 }

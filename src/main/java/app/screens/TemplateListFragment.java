@@ -48,7 +48,8 @@ public class TemplateListFragment extends Fragment implements TemplateAdapter.Te
         recyclerView = (AnimatedRecyclerView) v.findViewById(R.id.templatesRecycler);
         c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("category").d("catId");
         TemplateListCallback translatorCallback = new TemplateListCallback(this);
-        query.a(new r0(query.a, translatorCallback, query.c()));
+        // Reads the query once; a new view asks again.
+        query.a(new r0(query.a, new c.i.c.o.l(query, translatorCallback), query.c()));
         return v;
     }
 

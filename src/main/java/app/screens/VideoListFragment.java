@@ -31,15 +31,15 @@ public class VideoListFragment extends Fragment {
 
     public VideoListFragment() {
 
-        // One list is created here and reused across every reload.
+        // The list shown until the first load replaces it.
         AII_FILES = new ArrayList<>();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The list is emptied before every reload. The existing adapter is told so while the task
-        // runs.
+        // The shown list is emptied before every reload, and the existing adapter is told so. Each
+        // task fills a list of its own, which replaces the shown one when it is done.
         AII_FILES.clear();
         new LoadVideosTask().execute();
         if (adapter != null) {
@@ -57,6 +57,8 @@ public class VideoListFragment extends Fragment {
 
     public class LoadVideosTask extends AsyncTask<Void, Void, Void>
     {
+        public final ArrayList<File> found = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -73,16 +75,15 @@ public class VideoListFragment extends Fragment {
             if (files != null) {
                 for (File file : files) {
                     String currentFileName = file.getAbsolutePath();
-                    // Matches ".mp4" anywhere in the path, not only as the suffix, e.g.
-                    // "clip.mp4.tmp".
-                    if (currentFileName.contains(".mp4")) {
-                        AII_FILES.add(file);
+                    // Only names that end in ".mp4"; "clip.mp4.tmp" is left out.
+                    if (currentFileName.endsWith(".mp4")) {
+                        found.add(file);
                         Log.e("path123",file.getAbsolutePath());
                     }
                 }
             }
 
-            Collections.sort(AII_FILES, new FileModifiedComparator(this));
+            Collections.sort(found, new FileModifiedComparator(this));
 
             return null;
         }
@@ -92,6 +93,7 @@ public class VideoListFragment extends Fragment {
             super.onPostExecute(aVoid);
             // Runs on the main thread and builds a new adapter over the filled list after each
             // load.
+            AII_FILES = found;
             adapter = new VideoAdapter(AII_FILES, getActivity());
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recyclerView.setAdapter(adapter);

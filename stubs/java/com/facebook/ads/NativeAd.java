@@ -23,4 +23,8 @@ public class NativeAd implements Ad {
             }
         });
     }
+
+    /** Nothing was loaded, so there is nothing to free. */
+    public void destroy() {
+    }
 }

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +158,33 @@ public class AudioTest {
     }
 
     @Test
+    public void rowsSwitchTracksAndATrackThatCannotBeReadIsTriedAgain() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        addTrack("theme.mp3", 95000);
+        addTrack("suite.mp3", 96000);
+        addTrack("broken.mp3", 97000);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/sdcard/Music/broken.mp3"), new IOException("unreadable"));
+        // A player used in a state that does not allow the call throws.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        AudioListActivity list = Robolectric.buildActivity(AudioListActivity.class, new Intent()).setup().get();
+        assertTrue(Waits.until(() -> list.audioAdapter != null));
+        RecyclerView rows = list.audioRecyclerView;
+        // Pause the first track, play the second, then tap the first: the first plays.
+        for (int row : new int[]{0, 0, 1, 0}) {
+            Waits.idle(100);
+            rows.getChildAt(row).performClick();
+        }
+        assertEquals("/sdcard/Music/theme.mp3", list.currentAudio.getAudioPath());
+        assertTrue(list.mediaPlayer.isPlaying());
+        // The unreadable track plays nothing, and a second tap tries it again.
+        for (int tap = 0; tap < 2; tap++) {
+            Waits.idle(100);
+            rows.getChildAt(2).performClick();
+        }
+        assertFalse(list.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void playAllRestartsAnimationVideoAndMusicFromTheChosenStart() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/Music/theme.mp3"), new ShadowMediaPlayer.MediaInfo(95000, 0));
         EditorActivity editor = EditorTest.open("Effect1.json", "Video", EditorTest.MEDIA + "video1.mp4");
@@ -177,8 +206,15 @@ public class AudioTest {
         assertEquals(0, editor.videoView.getCurrentPosition());
         assertTrue(editor.audioPlayer.isPlaying());
         assertTrue(editor.audioPlayer.getCurrentPosition() >= 12000);
+        // Play again 6 s later: the first player is released, and the new one plays its own 10 s.
+        MediaPlayer first = editor.audioPlayer;
+        Waits.idle(6000);
+        play.get(0).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        Waits.idle(6000);
+        assertTrue(editor.audioPlayer.isPlaying());
         // The music stops after the 10 s the animation is shown for.
-        Waits.idle(10000);
+        Waits.idle(4000);
         assertFalse(editor.audioPlayer.isPlaying());
         // The music stays with its own editor: the next one opened offers the music list.
         EditorActivity next = EditorTest.open("tile1.json", "Image", "fromRaw");

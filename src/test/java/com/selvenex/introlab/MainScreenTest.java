@@ -23,6 +23,7 @@ import app.adapter.TemplateDetailAdapter;
 import app.adapter.VideoAdapter;
 import app.core.common.ads.AdCounter;
 import app.screens.RawListFragment;
+import app.screens.TemplateDetailFragment;
 import app.screens.TemplateListFragment;
 import app.screens.VideoListFragment;
 import app.storage.AppStorage;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 4 to 10 on the main screen, over the sample data and the media server. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,6 +245,14 @@ public class MainScreenTest {
         assertTrue(shown(main) instanceof VideoListFragment);
         RecyclerView videos = grid(main, R.id.videoListRecycler);
         assertEquals(List.of(newer, older), ((VideoAdapter) videos.getAdapter()).files);
+        // Two quick resumes, their loads run after both: each file is still listed once.
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        shown(main).onResume();
+        shown(main).onResume();
+        loads.forEach(Runnable::run);
+        Waits.idle(100);
+        assertEquals(List.of(newer, older), ((VideoAdapter) videos.getAdapter()).files);
 
         row(videos, 0).findViewById(R.id.image).performClick();
         Intent player = shadowOf(main).getNextStartedActivity();
@@ -287,6 +297,27 @@ public class MainScreenTest {
         assertTrue(Waits.until(() -> shadowOf(splash).peekNextStartedActivity() != null));
         assertTrue(Waits.next(splash) instanceof MainActivity);
         assertEquals("unread", AdCounter.interAd);
+
+        // Ad settings that lack a value: the splash still goes on, the settings keep their values.
+        useData("{\"IntroMaker\": {\"Ads\": {\"interAd\": \"partial\"}}}");
+        Activity partial = SplashTest.launch();
+        assertTrue(Waits.until(() -> shadowOf(partial).peekNextStartedActivity() != null));
+        assertEquals("unread", AdCounter.interAd);
+
+        // A query that fails still closes the loading dialog: a category, the categories, the raw tab.
+        System.setProperty("introlab.data", DATA);
+        MainActivity failing = main();
+        System.setProperty("introlab.data", new File("no-such-data.json").getAbsolutePath());
+        row(grid(failing, R.id.templatesRecycler), 0).findViewById(R.id.background).performClick();
+        Waits.idle(100);
+        assertFalse(((TemplateDetailFragment) shown(failing)).loadingDialog.isShowing());
+        failing.onBackPressed();
+        Waits.idle(100);
+        assertFalse(((TemplateListFragment) shown(failing)).loadingDialog.isShowing());
+        failing.bottomBar.getChildAt(1).performClick();
+        Waits.idle(100);
+        assertTrue(shown(failing) instanceof RawListFragment);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A category without items: an empty grid, and the loading dialog still closes.
         useData("{\"IntroMaker\": {\"Templates\": {\"category\": {\"c3\": "

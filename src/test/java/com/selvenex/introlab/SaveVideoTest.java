@@ -138,6 +138,20 @@ public class SaveVideoTest {
         AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(error).getMessage().toString().startsWith("Movie generation FAILED"));
         assertNull(shadowOf(videoEditor).getNextStartedActivity());
+
+        // Music that cannot be read: the music's failure is told and the render dialog closes.
+        EditorActivity musicEditor = openEditor("http://127.0.0.1:" + StubData.port(), "Image");
+        assertTrue(Waits.until(() -> musicEditor.tileAnimationView.getComposition() != null));
+        musicEditor.selectAudioButton.performClick();
+        shadowOf(musicEditor).receiveResult(shadowOf(musicEditor).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("start_time", "0").putExtra("audio_path", new File(musicEditor.getCacheDir(), "gone.m4a").getPath())
+                .putExtra("audio_name", "gone"));
+        clickSave(musicEditor);
+        musicEditor.resolutionDialog.findViewById(R.id.btn_540).performClick();
+        Waits.idle(1500);
+        assertEquals("Failed to add the music", ShadowToast.getTextOfLatestToast());
+        assertFalse(musicEditor.renderDialog.isShowing());
+        assertNull(shadowOf(musicEditor).getNextStartedActivity());
     }
 
     /** The editor as the template preview's Use opens it; a video template's video is where the preview put it. */

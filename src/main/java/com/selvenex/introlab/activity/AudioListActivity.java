@@ -82,6 +82,7 @@ public class AudioListActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops pending callbacks so none run after the activity is destroyed.
         this.handler.removeCallbacksAndMessages(null);
+        this.mediaPlayer.release();
     }
 
     @Override

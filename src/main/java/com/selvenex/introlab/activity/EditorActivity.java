@@ -115,6 +115,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public Button selectAudioButton,selectBackgroundColorButton,selectBackgroundImageButton,gradientButton;
     public TextView audioTitleView;
     public MediaPlayer audioPlayer;
+    public CountDownTimer audioTimer;
     public EditTextManager editTextManager;
     public SeekBar darkenSeekBar;
     public String audioPath,audioName;
@@ -443,8 +444,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the player built in onCreate or the last playAll. Older players were only
-        // stopped.
+        // Releases the player built in onCreate or the last playAll; each playAll releases the
+        // one before. The cut-off timer would otherwise stop the released player.
+        if (audioTimer != null) {
+            audioTimer.cancel();
+        }
         if (audioPlayer!=null){
             audioPlayer.release();
         }
@@ -462,7 +466,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 PremiumCheckListener premiumCheckListener = new PremiumCheckListener(this);
                 c.i.c.o.t.n repo = premiumQuery.a;
                 k spec = premiumQuery.c();
-                premiumQuery.a(new r0(repo, premiumCheckListener, spec));
+                // Read once for this tap.
+                premiumQuery.a(new r0(repo, new c.i.c.o.l(premiumQuery, premiumCheckListener), spec));
                 break;
             case R.id.selectBackgroundImage:
                 Intent intent = new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*");
@@ -840,8 +845,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 // -shortest ends the file at the shorter stream.
                 final String[] command = {"-y", "-i", renderedFile.getAbsolutePath(), "-ss", audioStartTime, "-i", audioPath, "-codec", "copy", "-shortest", outPath};
                 // The mux step runs only when audio was chosen. After a successful mux the silent
-                // render is deleted and the new file is shown. Without audio the rendered file is
-                // handed to the player unchanged.
+                // render is deleted and the new file is shown; a failed mux is reported. Without
+                // audio the rendered file is handed to the player unchanged.
                 if (StorageUtils.permissionRequested) {
                     if (FFmpeg.execute(command) == 0) {
                         //success
@@ -854,6 +859,10 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("videourl", outPath);
                         EditorActivity.this.startActivity(intent);
+                    } else {
+                        // The silent render stays in the app folder.
+                        Toast.makeText(activityContext, "Failed to add the music", Toast.LENGTH_SHORT).show();
+                        dismissRenderDialog();
                     }
                 } else {
                     dismissRenderDialog();
@@ -886,13 +895,14 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             try {
                 movieRenderer.generateMovie(saveFile);
             } catch (Exception e) {
-                // Retry once with one side shortened by a pixel
+                // Retry once with each odd side shortened by a pixel
                 float widthRemainder = movieRenderer.renderView.getWidth() % 2;
                 int renderHeight = movieRenderer.renderView.getHeight();
                 int renderWidth = movieRenderer.renderView.getWidth();
                 if (widthRemainder != 0) {
                     renderWidth--;
-                } else {
+                }
+                if (renderHeight % 2 != 0) {
                     renderHeight--;
                 }
                 try {
@@ -923,8 +933,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         changeTileAnimationView.playAnimation();
         if (StorageUtils.permissionRequested){
             try {
+                // An earlier play's timer is cancelled, so it cannot cut off this player.
+                if (audioTimer != null) {
+                    audioTimer.cancel();
+                }
                 if (audioPlayer != null) {
-                    audioPlayer.stop();
+                    audioPlayer.release();
                 }
                 audioPlayer = new MediaPlayer();
                 audioPlayer.setDataSource(audioPath);
@@ -939,7 +953,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     }
                 });
                 // Audio playback is cut off 10 s after start, whatever the audio length.
-                new CountDownTimer(10000,1000){
+                audioTimer = new CountDownTimer(10000,1000){
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -950,7 +964,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         audioPlayer.stop();
                     }
                 }.start();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(activityContext, "Failed to play the music", Toast.LENGTH_SHORT).show();
             }
         }
     }

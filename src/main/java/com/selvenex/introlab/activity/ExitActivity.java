@@ -1,5 +1,6 @@
 package com.selvenex.introlab.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -84,11 +85,15 @@ public class ExitActivity extends AppCompatActivity implements Animation.Animati
             @Override
             public void onClick(View v) {
                 // Opens this app's store listing through a market: URI built from the package
-                // name.
+                // name, or its web page where no store app handles that.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent goToMarket = new Intent("android.intent.action.VIEW",
                         uri);
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 

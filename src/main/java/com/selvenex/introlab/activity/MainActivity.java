@@ -180,6 +180,10 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
             calendar.set(Calendar.HOUR_OF_DAY, 8);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
+            // Past 8am today, the first alarm is tomorrow's.
+            if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
             // Schedule the alarm!
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -206,6 +210,9 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
             calendar2.set(Calendar.HOUR_OF_DAY, 20);
             calendar2.set(Calendar.MINUTE, 0);
             calendar2.set(Calendar.SECOND, 0);
+            if (calendar2.getTimeInMillis() < System.currentTimeMillis()) {
+                calendar2.add(Calendar.DAY_OF_YEAR, 1);
+            }
 
             // Schedule the alarm!
             am2.setRepeating(AlarmManager.RTC_WAKEUP, calendar2.getTimeInMillis(),

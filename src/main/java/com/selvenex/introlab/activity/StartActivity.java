@@ -104,15 +104,20 @@ public class StartActivity extends AppCompatActivity {
                     @Override
                     public void b(a_2 dataSnapshot) {
 
-                        boolean loadAds = Boolean.parseBoolean(dataSnapshot.a("LoadAd").c().toString());
-                        AdCounter.admobFacebook = Integer.parseInt(dataSnapshot.a("AdmobFacebook").c().toString());
-                        AdCounter.adPerItem = Integer.parseInt(dataSnapshot.a("AdPerItem").c().toString());
-                        AdCounter.loadAdEnabled = loadAds;
+                        // A missing or malformed setting leaves it and those after it as they
+                        // were, and the splash goes on.
+                        try {
+                            boolean loadAds = Boolean.parseBoolean(dataSnapshot.a("LoadAd").c().toString());
+                            AdCounter.admobFacebook = Integer.parseInt(dataSnapshot.a("AdmobFacebook").c().toString());
+                            AdCounter.adPerItem = Integer.parseInt(dataSnapshot.a("AdPerItem").c().toString());
+                            AdCounter.loadAdEnabled = loadAds;
 
-                        AdCounter.interAd = String.valueOf(dataSnapshot.a("interAd").c());
-                        AdCounter.nativeAd = String.valueOf(dataSnapshot.a("nativeAd").c());
-                        AdCounter.rewardAd = String.valueOf(dataSnapshot.a("rewardAd").c());
-                        AdCounter.appOpenAd = String.valueOf(dataSnapshot.a("appOpenAd").c());
+                            AdCounter.interAd = String.valueOf(dataSnapshot.a("interAd").c());
+                            AdCounter.nativeAd = String.valueOf(dataSnapshot.a("nativeAd").c());
+                            AdCounter.rewardAd = String.valueOf(dataSnapshot.a("rewardAd").c());
+                            AdCounter.appOpenAd = String.valueOf(dataSnapshot.a("appOpenAd").c());
+                        } catch (RuntimeException ignored) {
+                        }
 
 
                         new CountDownTimer(1000, 100) {
@@ -131,7 +136,8 @@ public class StartActivity extends AppCompatActivity {
                         AdManager.loadAd(StartActivity.this);
                     }
                 };
-                adsRef.a(new r0(adsRef.a, adsListener, adsRef.c()));
+                // Read once, so a later change of the settings does not open the main screen again.
+                adsRef.a(new r0(adsRef.a, new c.i.c.o.l(adsRef, adsListener), adsRef.c()));
             } catch (Exception e) {
                 new CountDownTimer(1000, 100) {
 

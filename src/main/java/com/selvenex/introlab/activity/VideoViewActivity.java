@@ -93,10 +93,9 @@ public class VideoViewActivity extends AppCompatActivity implements SeekBar.OnSe
             layoutParams.gravity = Gravity.CENTER;
             button2.setLayoutParams(layoutParams);
             button.setLayoutParams(layoutParams);
-            // The popup width multiplies the activity width by the system width minus 100, then
-            // divides by 1080. With both at 1080 px that gives 1080*980/1080 = 980 px. The height
-            // of -2 wraps its content.
-            final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * (Resources.getSystem().getDisplayMetrics().widthPixels - 100) / 1080, -2);
+            // The popup is 980 px wide on the 1080 px reference and scales with the screen width
+            // like the buttons. The height of -2 wraps its content.
+            final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 980 / 1080, -2);
             layoutParams2.gravity = Gravity.CENTER;
             linearLayout.setLayoutParams(layoutParams2);
             button2.setOnClickListener(new View.OnClickListener() {
@@ -256,6 +255,12 @@ public class VideoViewActivity extends AppCompatActivity implements SeekBar.OnSe
     @Override
     public void onDestroy() {
         getWindow().clearFlags(128);
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        if (facebookAd != null) {
+            facebookAd.destroy();
+        }
         super.onDestroy();
     }
 

@@ -50,8 +50,8 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
             @Override
             public void a(b_2 error){}
         };
-        // Registers the listener on the flag's value.
-        showNotification.a(new r0(showNotification.a, listener, showNotification.c()));
+        // Reads the flag's value once for this alarm.
+        showNotification.a(new r0(showNotification.a, new c.i.c.o.l(showNotification, listener), showNotification.c()));
     }
 
     private void showNotify(Context context) {

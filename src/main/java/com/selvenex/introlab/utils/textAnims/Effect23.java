@@ -25,8 +25,7 @@ public class Effect23 extends BaseTextAnim {
     }
 
     /**
-     * Loads Effect23.json with two fields. Effect24 makes the same calls on this same asset, so a
-     * change to this asset affects both classes.
+     * Loads Effect23.json with two fields. Effect24 registers the same two fields on its own asset.
      */
     public void init() {
         init("Effect23.json");

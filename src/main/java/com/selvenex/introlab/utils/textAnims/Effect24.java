@@ -25,9 +25,8 @@ public class Effect24 extends BaseTextAnim {
     }
 
     public void init() {
-        // Loads Effect23.json, not an Effect24 asset, and registers the same two fields as
-        // Effect23, so both classes make identical calls.
-        init("Effect23.json");
+        // Registers the same two fields as Effect23.
+        init("Effect24.json");
         addTextDelegateField("TITLES", "TITLES", "**");
         addTextDelegateField("TYPOMATE", "TYPOMATE", "**");
     }

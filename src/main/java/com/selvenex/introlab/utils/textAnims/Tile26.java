@@ -25,7 +25,6 @@ public class Tile26 extends BaseTextAnim {
 
         init("tile1.json");
         addTextDelegateField("anim".toUpperCase(), "Text A", "**");
-        // toLowerCase leaves this key as "signed", while "anim" above becomes "ANIM".
-        addTextDelegateField("signed".toLowerCase(), "Text B", "**");
+        addTextDelegateField("signed".toUpperCase(), "Text B", "**");
     }
 }
