@@ -1,6 +1,6 @@
 // Stands in for BubbleNavigation's BubbleNavigationConstraintView: a ConstraintLayout whose
 // direct children are the tabs. A tap on another tab, or setCurrentActiveItem with another
-// position, makes it the active one and tells the listeners; asking for the active one does nothing.
+// position, makes it the active one and tells the listener; asking for the active one does nothing.
 package com.gauravk.bubblenavigation;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 
 public class BubbleNavigationConstraintView extends ConstraintLayout implements View.OnClickListener {
 
-    public c.h.a.h.a_2 listener;
     public BubbleNavigationChangeListener changeListener;
     public int activeIndex;
 
@@ -27,12 +26,8 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setOnClickListener(this);
         }
-        // The first tab starts active, as the library does, without telling the listeners.
+        // The first tab starts active, as the library does, without telling the listener.
         markActive(0);
-    }
-
-    public void setNavigationChangeListener(c.h.a.h.a_2 listener) {
-        this.listener = listener;
     }
 
     public void setNavigationChangeListener(BubbleNavigationChangeListener changeListener) {
@@ -54,9 +49,6 @@ public class BubbleNavigationConstraintView extends ConstraintLayout implements 
         }
         markActive(position);
         View tab = getChildAt(position);
-        if (listener != null) {
-            listener.a(tab, position);
-        }
         if (changeListener != null) {
             changeListener.onNavigationChanged(tab, position);
         }

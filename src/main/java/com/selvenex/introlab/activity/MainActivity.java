@@ -43,6 +43,7 @@ import app.screens.TemplateListFragment;
 import app.screens.VideoListFragment;
 
 import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
+import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.selvenex.introlab.R;
@@ -123,9 +124,9 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
         bottomBar = findViewById(R.id.bottomBar);
 
 
-        bottomBar.setNavigationChangeListener(new c.h.a.h.a_2() {
+        bottomBar.setNavigationChangeListener(new BubbleNavigationChangeListener() {
             @Override
-            public void a(View view, int position) {
+            public void onNavigationChanged(View view, int position) {
                 switch (position) {
                     case 0:
                         if (++AdCounter.clickCount % AdCounter.adPerItem == 0) {
