@@ -1,5 +1,5 @@
-// Stands in for androidx.databinding's DataBindingComponent; it is the same type as b.k.c_2.
+// Stands in for androidx.databinding's DataBindingComponent.
 package androidx.databinding;
 
-public interface DataBindingComponent extends b.k.c_2 {
+public interface DataBindingComponent {
 }

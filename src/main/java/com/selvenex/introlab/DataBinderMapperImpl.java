@@ -3,15 +3,14 @@ package com.selvenex.introlab;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.k.b_2;
-import b.k.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Starts empty, and a missing key reads as 0, which both lookups below treat as having no
      * binding.
@@ -19,16 +18,16 @@ public class DataBinderMapperImpl extends b_2 {
     public static final SparseIntArray viewTags = new SparseIntArray(0);
 
     @Override
-    public List<b_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Returns the mappers of the two dependent modules, in this order.
-        ArrayList<b_2> arrayList = new ArrayList<>(2);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new widget.com.expandablecardview.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding b(c_2 dataBindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         int localizedLayoutId = viewTags.get(layoutId);
         // Returns null if the layout has no entry or the view already has a tag. It throws only
         // when a listed layout meets an untagged view.
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 dataBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // A null or empty array also yields null. Only the first view's tag is checked.
         if (views == null || views.length == 0 || viewTags.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;

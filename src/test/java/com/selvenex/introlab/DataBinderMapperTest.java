@@ -10,11 +10,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.expandable.layout.databinding.ExpandableLayoutBinding;
 import app.expandable.layout.databinding.LayoutHeaderBinding;
-import b.k.b_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +33,17 @@ public class DataBinderMapperTest {
 
     @Test
     public void appMapperListsBothDependenciesAndTheyBindTaggedRoots() {
-        List<b_2> mappers = new DataBinderMapperImpl().a();
+        List<DataBinderMapper> mappers = new DataBinderMapperImpl().collectDependencies();
         assertEquals(2, mappers.size());
         assertTrue(mappers.get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
         assertTrue(mappers.get(1) instanceof widget.com.expandablecardview.DataBinderMapperImpl);
-        ViewDataBinding binding = mappers.get(1).b(null, card, R.layout.expandable_layout);
+        ViewDataBinding binding = mappers.get(1).getDataBinder(null, card, R.layout.expandable_layout);
         assertTrue(binding instanceof ExpandableLayoutBinding);
         assertSame(card, binding.getRoot());
-        assertTrue(mappers.get(1).b(null, header, R.layout.layout_header) instanceof LayoutHeaderBinding);
+        assertTrue(mappers.get(1).getDataBinder(null, header, R.layout.layout_header) instanceof LayoutHeaderBinding);
         // The app lists no layouts of its own, so its own lookups bind nothing.
-        assertNull(new DataBinderMapperImpl().b(null, card, R.layout.expandable_layout));
-        assertNull(new DataBinderMapperImpl().c(null, new View[] {new View(context)}, R.layout.layout_header));
+        assertNull(new DataBinderMapperImpl().getDataBinder(null, card, R.layout.expandable_layout));
+        assertNull(new DataBinderMapperImpl().getDataBinder(null, new View[] {new View(context)}, R.layout.layout_header));
     }
 
     @Test
