@@ -76,13 +76,13 @@ public class AudioCutFragment extends com.google.android.material.bottomsheet.Bo
         // Milliseconds to whole seconds, e.g. 95500 becomes 95 and shows as "01:35".
         int seconds = durationSeconds / 1000;
         // fix gap, then max and min values of the seekbar
-        rangeSeekbar.m = fixGapSeconds;
-        rangeSeekbar.f = rangeSeekbar.h = seconds;
-        rangeSeekbar.g = 0.0F;
-        rangeSeekbar.e = 0.0F;
+        rangeSeekbar.fixGap = fixGapSeconds;
+        rangeSeekbar.maxValue = rangeSeekbar.maxStartValue = seconds;
+        rangeSeekbar.minStartValue = 0.0F;
+        rangeSeekbar.minValue = 0.0F;
         rangeSeekbar.setLeft(0);
         rangeSeekbar.setRight(12);
-        rangeSeekbar.b();
+        rangeSeekbar.apply();
         audioEndText.setText(formatTime(seconds));
         // The end label starts at the fix gap, e.g. 15 shows "00:15".
         cutEndText.setText(formatTime(fixGapSeconds));

@@ -2,9 +2,10 @@ package app.screens;
 
 import android.util.Log;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 import com.selvenex.introlab.activity.AudioListActivity;
 
-public class FinalRangeListener implements c.e.a.a.b_2 {
+public class FinalRangeListener implements OnRangeSeekbarFinalValueListener {
 
     public final AudioCutFragment owner;
 
@@ -16,12 +17,12 @@ public class FinalRangeListener implements c.e.a.a.b_2 {
      * Receives the final range in seconds. It updates both labels and seeks playback to the start
      * in milliseconds, e.g. 12 seeks to 12000.
      */
-    public void a(Number number, Number number2) {
-        Log.d("CHANGE: ", "finalValue" + number + " " + number2);
-        owner.cutStartText.setText(owner.formatTime(number.intValue()));
-        owner.cutEndText.setText(owner.formatTime(number2.intValue()));
+    public void finalValue(Number minValue, Number maxValue) {
+        Log.d("CHANGE: ", "finalValue" + minValue + " " + maxValue);
+        owner.cutStartText.setText(owner.formatTime(minValue.intValue()));
+        owner.cutEndText.setText(owner.formatTime(maxValue.intValue()));
         if (this.owner.getActivity() instanceof AudioListActivity) {
-            ((AudioListActivity) this.owner.getActivity()).mediaPlayer.seekTo(number.intValue() * 1000);
+            ((AudioListActivity) this.owner.getActivity()).mediaPlayer.seekTo(minValue.intValue() * 1000);
         }
     }
 }

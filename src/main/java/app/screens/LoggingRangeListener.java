@@ -2,16 +2,18 @@ package app.screens;
 
 import android.util.Log;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 /**
  * Only logs intermediate range changes; the fragment argument is not kept.
  */
-public class LoggingRangeListener implements c.e.a.a.a_2 {
+public class LoggingRangeListener implements OnRangeSeekbarChangeListener {
 
     public LoggingRangeListener(AudioCutFragment audioCutFragment) {
 
     }
 
-    public void a(Number number, Number number2) {
-        Log.d("CHANGE: ", "valueChanged" + number + " " + number2);
+    public void valueChanged(Number minValue, Number maxValue) {
+        Log.d("CHANGE: ", "valueChanged" + minValue + " " + maxValue);
     }
 }

@@ -10,59 +10,62 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
+
 public class CrystalRangeSeekbar extends View {
 
     /**
-     * The absolute minimum (e) and maximum (f), the start values of the left (g) and right (h)
-     * thumbs and the fix gap (m); b() applies them.
+     * The absolute minimum and maximum, the start values of the left and right thumbs and the fix
+     * gap; apply() applies them.
      */
-    public float e, f, g, h, m;
-    public float minValue, maxValue;
+    public float minValue, maxValue, minStartValue, maxStartValue, fixGap;
+    public float selectedMinValue, selectedMaxValue;
     public boolean draggingMax;
-    public c.e.a.a.a_2 changeListener;
-    public c.e.a.a.b_2 finalValueListener;
+    public OnRangeSeekbarChangeListener changeListener;
+    public OnRangeSeekbarFinalValueListener finalValueListener;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnRangeSeekbarChangeListener(c.e.a.a.a_2 changeListener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener changeListener) {
         this.changeListener = changeListener;
     }
 
-    public void setOnRangeSeekbarFinalValueListener(c.e.a.a.b_2 finalValueListener) {
+    public void setOnRangeSeekbarFinalValueListener(OnRangeSeekbarFinalValueListener finalValueListener) {
         this.finalValueListener = finalValueListener;
     }
 
     /**
      * Puts the thumbs at their start values.
      */
-    public void b() {
-        place(g, h);
+    public void apply() {
+        place(minStartValue, maxStartValue);
     }
 
     public Number getSelectedMinValue() {
-        return Math.round(minValue);
+        return Math.round(selectedMinValue);
     }
 
     /**
      * Keeps both thumbs inside the range and, with a fix gap, the right one that far from the left.
      */
     public void place(float min, float max) {
-        if (m > 0) {
-            max = min + m;
+        if (fixGap > 0) {
+            max = min + fixGap;
         }
-        if (max > f) {
-            max = f;
-            min = m > 0 ? f - m : min;
+        if (max > maxValue) {
+            max = maxValue;
+            min = fixGap > 0 ? maxValue - fixGap : min;
         }
-        if (min < e) {
-            min = e;
-            max = m > 0 ? Math.min(f, e + m) : max;
+        if (min < minValue) {
+            min = minValue;
+            max = fixGap > 0 ? Math.min(maxValue, minValue + fixGap) : max;
         }
-        minValue = min;
-        maxValue = Math.max(min, max);
+        selectedMinValue = min;
+        selectedMaxValue = Math.max(min, max);
         invalidate();
     }
 
@@ -70,26 +73,26 @@ public class CrystalRangeSeekbar extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float radius = getHeight() / 2f;
         float fraction = Math.max(0, Math.min(1, (event.getX() - radius) / (getWidth() - 2 * radius)));
-        float value = Math.round(e + fraction * (f - e));
+        float value = Math.round(minValue + fraction * (maxValue - minValue));
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // The thumb nearer to the touch is the one dragged.
-            draggingMax = Math.abs(value - maxValue) < Math.abs(value - minValue);
+            draggingMax = Math.abs(value - selectedMaxValue) < Math.abs(value - selectedMinValue);
             // The drag belongs to the thumb, not to a bottom sheet or scroll view around the bar.
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         if (!draggingMax) {
-            place(value, maxValue);
-        } else if (m > 0) {
-            place(value - m, value);
+            place(value, selectedMaxValue);
+        } else if (fixGap > 0) {
+            place(value - fixGap, value);
         } else {
-            place(minValue, Math.max(minValue, value));
+            place(selectedMinValue, Math.max(selectedMinValue, value));
         }
         Number min = getSelectedMinValue();
-        Number max = Math.round(maxValue);
+        Number max = Math.round(selectedMaxValue);
         if (event.getActionMasked() == MotionEvent.ACTION_UP && finalValueListener != null) {
-            finalValueListener.a(min, max);
+            finalValueListener.finalValue(min, max);
         } else if (changeListener != null) {
-            changeListener.a(min, max);
+            changeListener.valueChanged(min, max);
         }
         return true;
     }
@@ -104,8 +107,8 @@ public class CrystalRangeSeekbar extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = getHeight() / 2f;
-        float minX = xOf(minValue, radius);
-        float maxX = xOf(maxValue, radius);
+        float minX = xOf(selectedMinValue, radius);
+        float maxX = xOf(selectedMaxValue, radius);
         paint.setStrokeWidth(radius / 2);
         paint.setColor(Color.LTGRAY);
         canvas.drawLine(radius, radius, getWidth() - radius, radius, paint);
@@ -116,7 +119,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     public float xOf(float value, float radius) {
-        float fraction = f > e ? (value - e) / (f - e) : 0;
+        float fraction = maxValue > minValue ? (value - minValue) / (maxValue - minValue) : 0;
         return radius + fraction * (getWidth() - 2 * radius);
     }
 }
