@@ -1,6 +1,6 @@
 // Stands in for uCrop's UCropView. The library splits it into a crop image view and an overlay
-// that keep each other in step through c.l.a.m.d_2 and e_2; here one view holds both the
-// overlay's aspect ratio and the image's crop rectangle.
+// that keep each other in step through CropRatioToOverlayListener and OverlayRectToCropListener;
+// here one view holds both the overlay's aspect ratio and the image's crop rectangle.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;

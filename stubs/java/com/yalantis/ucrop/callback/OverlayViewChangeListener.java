@@ -1,8 +1,8 @@
 // Stands in for uCrop's OverlayViewChangeListener: told when the overlay's crop rectangle moves.
-package c.l.a.i;
+package com.yalantis.ucrop.callback;
 
 import android.graphics.RectF;
 
-public interface d_2 {
+public interface OverlayViewChangeListener {
     void onCropRectUpdated(RectF cropRect);
 }

@@ -1,6 +1,6 @@
 // Stands in for uCrop's CropBoundsChangeListener: told when the crop image's aspect ratio changes.
-package c.l.a.i;
+package com.yalantis.ucrop.callback;
 
-public interface c_2 {
+public interface CropBoundsChangeListener {
     void onCropAspectRatioChanged(float cropRatio);
 }

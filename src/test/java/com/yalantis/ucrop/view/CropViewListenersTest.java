@@ -1,10 +1,11 @@
-package c.l.a.m;
+package com.yalantis.ucrop.view;
 
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.RectF;
 
-import com.yalantis.ucrop.view.UCropView;
+import com.yalantis.ucrop.callback.CropBoundsChangeListener;
+import com.yalantis.ucrop.callback.OverlayViewChangeListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +19,10 @@ public class CropViewListenersTest {
     @Test
     public void listenersPassTheirChangeToTheCropView() {
         UCropView view = new UCropView(RuntimeEnvironment.getApplication(), null);
-        c.l.a.i.c_2 boundsListener = new d_2(view);
+        CropBoundsChangeListener boundsListener = new CropRatioToOverlayListener(view);
         boundsListener.onCropAspectRatioChanged(16f / 9f);
         assertEquals(16f / 9f, view.targetAspectRatio, 0f);
-        c.l.a.i.d_2 overlayListener = new e_2(view);
+        OverlayViewChangeListener overlayListener = new OverlayRectToCropListener(view);
         overlayListener.onCropRectUpdated(new RectF(10, 20, 170, 110));
         assertEquals(new RectF(10, 20, 170, 110), view.cropRect);
     }
