@@ -15,6 +15,12 @@ import app.storage.AppStorage;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.activity.EditorActivity;
 import com.selvenex.introlab.model.TemplateDetailModel;
@@ -73,17 +79,17 @@ public class DetailPreviewListener implements View.OnClickListener {
                 temp.mkdirs();
             }
             // Every video preview downloads to the same file name, bg.mp4, in the same folder.
-            c.f.l.d_2 downloadRequest = new c.f.l.d_2(adapter.templates.get(position).getBackground(), temp.getAbsolutePath(),"bg.mp4");
-            c.f.l.a_2 downloadEngine = new c.f.l.a_2(downloadRequest);
-            downloadEngine.n = new DownloadSuccessListener(adapter);
-            downloadEngine.o = new DownloadFailureListener(adapter);
-            downloadEngine.l = new DownloadProgressListener(adapter);
-            downloadEngine.m = new DownloadFileListener(adapter,temp);
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(adapter.templates.get(position).getBackground(), temp.getAbsolutePath(),"bg.mp4");
+            DownloadRequest request = new DownloadRequest(requestBuilder);
+            request.onStartOrResumeListener = new DownloadStartOrResumeListener(adapter);
+            request.onPauseListener = new DownloadPauseListener(adapter);
+            request.onProgressListener = new DownloadProgressListener(adapter);
+            request.onDownloadListener = new DownloadFileListener(adapter,temp);
 
             // The download id is the hash code of the MD5 hex of url, directory and file name
-            String url = downloadEngine.b;
-            String dirPath = downloadEngine.c_4;
-            String fileName = downloadEngine.d;
+            String url = request.url;
+            String dirPath = request.dirPath;
+            String fileName = request.fileName;
             StringBuilder builder = new StringBuilder().append(url);
             String separator = File.separator;
             String uniqueKey = builder.append(separator).append(dirPath).append(separator).append(fileName).toString();
@@ -113,15 +119,15 @@ public class DetailPreviewListener implements View.OnClickListener {
                 hex.append(Integer.toHexString(unsigned));
             }
             // The same url, folder and file name always give the same id. The id must be set
-            // before it is used as the key in queue.b below.
-            downloadEngine.p = hex.toString().hashCode();
+            // before it is used as the key in queue.currentRequestMap below.
+            request.downloadId = hex.toString().hashCode();
 
             // Register the request with the queue and start it on the download executor
-            c.f.k.b_2 queue = c.f.k.b_2.a();
-            queue.b.put(downloadEngine.p, downloadEngine);
-            downloadEngine.q = 1;
-            downloadEngine.e = queue.c.incrementAndGet();
-            downloadEngine.f = ((c.f.g.b_2) c.f.g.a_2.a().b).b.submit(new c.f.k.c_2(downloadEngine));
+            DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
+            queue.currentRequestMap.put(request.downloadId, request);
+            request.status = 1;
+            request.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+            request.future = ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).downloadExecutor.submit(new DownloadRunnable(request));
         }
         else {
             // Image branch: the dialog shows the background image instead of the video view.

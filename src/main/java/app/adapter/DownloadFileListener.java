@@ -3,13 +3,15 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.OnDownloadListener;
+
 import java.io.File;
 
 /**
  * Holds the adapter and the temp folder that receives the video. When the download finishes, the
  * video plays looped in the preview and Use becomes available.
  */
-public class DownloadFileListener implements c.f.b_2{
+public class DownloadFileListener implements OnDownloadListener{
     public final TemplateDetailAdapter adapter;
     public final File file;
     public DownloadFileListener(TemplateDetailAdapter adapter, File file){

@@ -1,11 +1,11 @@
-// Stand-in for PRDownloader's DownloadRunnable (obfuscated c.f.k.c): downloads the request's url into
-// its folder and file name, reporting start, progress and the outcome on the main thread.
-package c.f.k;
+// Stand-in for PRDownloader's DownloadRunnable: downloads the request's url into its folder and
+// file name, reporting start, progress and the outcome on the main thread.
+package com.downloader.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.f.l.a_2;
+import com.downloader.request.DownloadRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,27 +15,27 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class c_2 implements Runnable {
+public class DownloadRunnable implements Runnable {
 
-    public final a_2 request;
+    public final DownloadRequest request;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public c_2(a_2 request) {
+    public DownloadRunnable(DownloadRequest request) {
         this.request = request;
     }
 
     @Override
     public void run() {
-        if (request.n != null) {
-            main.post(request.n::onStartOrResume);
+        if (request.onStartOrResumeListener != null) {
+            main.post(request.onStartOrResumeListener::onStartOrResume);
         }
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(request.b).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
             if (connection.getResponseCode() >= 400) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + request.b);
+                throw new IOException("HTTP " + connection.getResponseCode() + " for " + request.url);
             }
             long total = connection.getContentLengthLong();
-            File file = new File(request.c_4, request.d);
+            File file = new File(request.dirPath, request.fileName);
             file.getParentFile().mkdirs();
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -44,8 +44,8 @@ public class c_2 implements Runnable {
                     out.write(buffer, 0, count);
                     done += count;
                     long bytes = done;
-                    if (request.l != null) {
-                        main.post(() -> request.l.onProgress(bytes, total));
+                    if (request.onProgressListener != null) {
+                        main.post(() -> request.onProgressListener.onProgress(bytes, total));
                     }
                 }
             }
@@ -57,13 +57,13 @@ public class c_2 implements Runnable {
 
     /** Reports the outcome, then takes the request off the queue. */
     private void finish(IOException error) {
-        if (request.m != null) {
+        if (request.onDownloadListener != null) {
             if (error == null) {
-                request.m.onDownloadComplete();
+                request.onDownloadListener.onDownloadComplete();
             } else {
-                request.m.onError(error);
+                request.onDownloadListener.onError(error);
             }
         }
-        b_2.a().b.remove(request.p);
+        DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
     }
 }
