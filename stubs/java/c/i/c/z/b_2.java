@@ -2,19 +2,21 @@
 // the active ones when they are newer.
 package c.i.c.z;
 
-import c.i.b.b.b.a_2;
-import c.i.b.b.i.i_2;
 import c.i.c.z.n.f_2;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 
-public class b_2 implements i_2.Continuation<List<i_2<?>>, i_2<Boolean>> {
+public class b_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
 
     public final e_2 config;
-    public final i_2<f_2> fetched;
-    public final i_2<f_2> active;
+    public final Task<f_2> fetched;
+    public final Task<f_2> active;
 
-    public b_2(e_2 config, i_2<f_2> fetched, i_2<f_2> active) {
+    public b_2(e_2 config, Task<f_2> fetched, Task<f_2> active) {
         this.config = config;
         this.fetched = fetched;
         this.active = active;
@@ -22,12 +24,12 @@ public class b_2 implements i_2.Continuation<List<i_2<?>>, i_2<Boolean>> {
 
     /** True when values were activated. */
     @Override
-    public i_2<Boolean> then(i_2<List<i_2<?>>> both) {
+    public Task<Boolean> then(Task<List<Task<?>>> both) {
         f_2 values = fetched.result;
         if (values == null || active.result != null && !values.fetchTime.after(active.result.fetchTime)) {
-            return a_2.G(false);
+            return Tasks.forResult(false);
         }
         config.d.c(values);
-        return a_2.G(true);
+        return Tasks.forResult(true);
     }
 }

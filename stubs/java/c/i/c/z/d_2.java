@@ -1,11 +1,12 @@
 // Stand-in for Firebase Remote Config's c.i.c.z.d, the last step of setDefaultsAsync(): drops the result.
 package c.i.c.z;
 
-import c.i.b.b.b.a_2;
-import c.i.b.b.i.i_2;
 import c.i.c.z.n.f_2;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
 public class d_2 {
 
-    public static final i_2.SuccessContinuation<f_2, Void> a = defaults -> a_2.G(null);
+    public static final SuccessContinuation<f_2, Void> a = defaults -> Tasks.forResult(null);
 }

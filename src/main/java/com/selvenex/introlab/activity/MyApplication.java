@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import c.i.b.b.b.a_2;
-import c.i.b.b.i.i_2;
 import c.i.c.z.b_2;
 import c.i.c.z.c_2;
 import c.i.c.z.d_2;
@@ -19,6 +17,9 @@ import app.core.common.ads.InterstitialManager;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.adutils.AppOpenManager;
 
@@ -88,24 +89,24 @@ public class MyApplication extends Application {
                 defaultsContainer = new f_2(configs, defaultFetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                a_2.G(null);
+                Tasks.forResult(null);
                 break applyDefaults;
             }
-            firebaseRemoteConfig.e.c(defaultsContainer).q(d_2.a);
+            firebaseRemoteConfig.e.c(defaultsContainer).onSuccessTask(d_2.a);
         }
 
         // Fetch with a 60 second minimum interval, then activate on success
         k fetchHandler = firebaseRemoteConfig.f;
-        fetchHandler.f.b().j(fetchHandler.d, new g_2(fetchHandler, 60L)).q(c_2.a).b(new c.i.b.b.i.d_2<Void>() {
+        fetchHandler.f.b().continueWithTask(fetchHandler.d, new g_2(fetchHandler, 60L)).onSuccessTask(c_2.a).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public void a(i_2<Void> task) {
-                if (task.p()) {
+            public void onComplete(Task<Void> task) {
+                if (task.isSuccessful()) {
                     String tag = MyApplication.TAG;
                     Log.d(TAG, "remote config is fetched.");
                     e_2 remoteConfig = firebaseRemoteConfig;
-                    i_2<f_2> fetchedTask = remoteConfig.c_4.b();
-                    i_2<f_2> activeTask = remoteConfig.d.b();
-                    a_2.a0(fetchedTask, activeTask).j(remoteConfig.b, new b_2(remoteConfig, fetchedTask, activeTask));
+                    Task<f_2> fetchedTask = remoteConfig.c_4.b();
+                    Task<f_2> activeTask = remoteConfig.d.b();
+                    Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.b, new b_2(remoteConfig, fetchedTask, activeTask));
                 }
             }
         });

@@ -1,13 +1,8 @@
 // Stand-in for the play-services helpers that the release build merged into one class (obfuscated
-// c.i.b.b.b.a): a null check, the ads SDK's log calls, and Tasks.forResult and whenAllComplete.
+// c.i.b.b.b.a): a null check and the ads SDK's log calls.
 package c.i.b.b.b;
 
 import android.util.Log;
-
-import c.i.b.b.i.i_2;
-
-import java.util.Arrays;
-import java.util.List;
 
 public class a_2 {
 
@@ -33,15 +28,5 @@ public class a_2 {
 
     public static void z3(String message) {
         Log.w("Ads", message);
-    }
-
-    /** This is Tasks.forResult. */
-    public static <T> i_2<T> G(T result) {
-        return new i_2<>(result, null);
-    }
-
-    /** This is Tasks.whenAllComplete; the tasks here are complete already. */
-    public static i_2<List<i_2<?>>> a0(i_2<?>... tasks) {
-        return G(Arrays.asList(tasks));
     }
 }

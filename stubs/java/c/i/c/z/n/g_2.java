@@ -3,8 +3,8 @@
 // minimum interval and got the same values.
 package c.i.c.z.n;
 
-import c.i.b.b.i.i_2;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.selvenex.stubs.StubData;
 
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class g_2 implements i_2.Continuation<f_2, i_2<f_2>> {
+public class g_2 implements Continuation<f_2, Task<f_2>> {
 
     public final k handler;
     public final long minimumFetchIntervalSeconds;
@@ -24,7 +24,7 @@ public class g_2 implements i_2.Continuation<f_2, i_2<f_2>> {
 
     /** A missing data file or object fails the task, as a failed fetch does. */
     @Override
-    public i_2<f_2> then(i_2<f_2> cached) throws Exception {
+    public Task<f_2> then(Task<f_2> cached) throws Exception {
         f_2 last = cached.result;
         JSONObject values = StubData.root().getJSONObject("remoteConfig");
         // Other values than the last fetch got (a data file of a test's own) are fetched at once.

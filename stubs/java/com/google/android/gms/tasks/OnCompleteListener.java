@@ -1,0 +1,7 @@
+// Stand-in for play-services-tasks' OnCompleteListener.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<T> {
+
+    void onComplete(Task<T> task);
+}
