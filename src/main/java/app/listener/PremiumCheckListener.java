@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.RawAdapter;
 
-import c.i.c.o.p;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selvenex.introlab.activity.EditorActivity;
 import com.selvenex.introlab.model.RawModel;
 
@@ -13,7 +15,7 @@ import com.selvenex.introlab.model.RawModel;
  * Fills the editor's raw picker from the IntroMaker/Raw snapshot and shows it, as the raw list tab
  * does. The picker's adapter carries the editor's background, so a picked animation keeps it.
  */
-public class PremiumCheckListener implements p {
+public class PremiumCheckListener implements ValueEventListener {
 
     public final EditorActivity activity;
 
@@ -22,11 +24,11 @@ public class PremiumCheckListener implements p {
     }
 
     @Override
-    public void b(c.i.c.o.a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Cleared on every delivery, so a repeated snapshot replaces the list.
         activity.rawModels.clear();
-        for (c.i.c.o.a_2 child : snapshot.b()) {
-            RawModel model = c.i.c.o.t.y0.p.a_2.b(child.a.d.getValue(), RawModel.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            RawModel model = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), RawModel.class);
             // Only entries whose isVisible is exactly the string "true" are offered.
             if (model != null && model.getIsVisible().equals("true")) {
                 activity.rawModels.add(model);
@@ -41,6 +43,6 @@ public class PremiumCheckListener implements p {
     }
 
     @Override
-    public void a(c.i.c.o.b_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

@@ -15,8 +15,15 @@ import app.adapter.RawAdapter;
 import app.ads.AppSettings;
 import app.core.common.ads.AdCounter;
 
-import c.i.c.o.t.r0;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.activity.EditorActivity;
@@ -34,7 +41,7 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
     public ArrayList<RawModel> rawModels = new ArrayList<>();
     public RawAdapter adapter;
     public RawModel selectedModel, selectedRaw;
-    public c.i.c.o.e_2 remoteConfig = c.i.c.o.h_2.a().b();
+    public DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
     /**
      * Set to 1 only by c(); a() then opens the editor for selectedModel, and b() resets it to 0.
      */
@@ -78,15 +85,15 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
         dialog.setCancelable(false);
         dialog.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Raw").d("isPremium");
-        c.i.c.o.p listener = new c.i.c.o.p() {
+        Query query = databaseReference.child("IntroMaker").child("Raw").orderByChild("isPremium");
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void b(c.i.c.o.a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Cleared on every delivery, so a repeated snapshot replaces the list instead of
                 // appending to it.
                 rawModels.clear();
-                for (c.i.c.o.a_2 child : snapshot.b()) {
-                    selectedRaw = c.i.c.o.t.y0.p.a_2.b(child.a.d.getValue(), RawModel.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    selectedRaw = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), RawModel.class);
                     if (selectedRaw != null) {
                         // Only entries whose isVisible is exactly the string "true" are kept; null
                         // results are skipped.
@@ -106,12 +113,12 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
             }
 
             @Override
-            public void a(c.i.c.o.b_2 error) {
+            public void onCancelled(DatabaseError error) {
                 dialog.dismiss();
             }
         };
         // Reads the query once; a new view asks again.
-        query.a(new r0(query.a, new c.i.c.o.l(query, listener), query.c()));
+        query.addEventRegistration(new ValueEventRegistration(query.repo, new SingleValueEventListener(query, listener), query.getSpec()));
         loadAd();
         return v;
     }

@@ -4,8 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.TemplateDetailAdapter;
 
-import c.i.c.o.t.r0;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selvenex.introlab.model.TemplateDetailModel;
 
 import java.util.Collections;
@@ -14,7 +19,7 @@ import java.util.Collections;
  * First loads the "data" items of the template's category, then appends that category's "video"
  * items. The grid is built only after both have loaded.
  */
-public class TemplateDetailCallback implements c.i.c.o.p {
+public class TemplateDetailCallback implements ValueEventListener {
 
     public final TemplateDetailFragment fragment;
 
@@ -24,11 +29,11 @@ public class TemplateDetailCallback implements c.i.c.o.p {
     }
 
     @Override
-    public void b(c.i.c.o.a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Only this first stage clears the list; the nested listener appends to it.
         fragment.detailItems.clear();
-        for (c.i.c.o.a_2 child : snapshot.b()) {
-            TemplateDetailModel detailModel = c.i.c.o.t.y0.p.a_2.b(child.a.d.getValue(), TemplateDetailModel.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            TemplateDetailModel detailModel = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), TemplateDetailModel.class);
             fragment.detailItems.add(detailModel);
             // An adapter exists here only from an earlier load, and it is refreshed per item.
             if (fragment.detailAdapter != null) {
@@ -37,13 +42,13 @@ public class TemplateDetailCallback implements c.i.c.o.p {
         }
 
         // then load the video templates of the same category
-        c.i.c.o.n query = fragment.remoteConfig.g("IntroMaker").g("Templates").g("video").d("catId").b(fragment.template.getCatId());
+        Query query = fragment.databaseReference.child("IntroMaker").child("Templates").child("video").orderByChild("catId").equalTo(fragment.template.getCatId());
 
-        c.i.c.o.p listener = new c.i.c.o.p() {
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void b(c.i.c.o.a_2 snapshot) {
-                for (c.i.c.o.a_2 child : snapshot.b()) {
-                    TemplateDetailModel detailModel = c.i.c.o.t.y0.p.a_2.b(child.a.d.getValue(), TemplateDetailModel.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    TemplateDetailModel detailModel = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), TemplateDetailModel.class);
                     fragment.detailItems.add(detailModel);
                     if (fragment.detailAdapter != null) {
                         fragment.detailAdapter.notifyDataSetChanged();
@@ -61,16 +66,16 @@ public class TemplateDetailCallback implements c.i.c.o.p {
             }
 
             @Override
-            public void a(c.i.c.o.b_2 error) {
+            public void onCancelled(DatabaseError error) {
                 fragment.loadingDialog.dismiss();
             }
         };
         // Read once, so each load of the data items appends the video items once.
-        query.a(new r0(query.a, new c.i.c.o.l(query, listener), query.c()));
+        query.addEventRegistration(new ValueEventRegistration(query.repo, new SingleValueEventListener(query, listener), query.getSpec()));
     }
 
     @Override
-    public void a(c.i.c.o.b_2 error) {
+    public void onCancelled(DatabaseError error) {
         fragment.loadingDialog.dismiss();
     }
 

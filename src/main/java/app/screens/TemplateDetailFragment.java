@@ -11,11 +11,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c.i.c.o.t.r0;
-
 import app.adapter.TemplateDetailAdapter;
 import app.core.common.ads.AdCounter;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.activity.EditorActivity;
@@ -30,7 +33,7 @@ import java.util.ArrayList;
 public class TemplateDetailFragment extends Fragment implements TemplateDetailAdapter.DetailCallback {
 
     public AnimatedRecyclerView recyclerView;
-    public c.i.c.o.e_2 remoteConfig = c.i.c.o.h_2.a().b();
+    public DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
     public Dialog loadingDialog;
     public TemplateModel template;
     public TemplateDetailModel selectedDetail;
@@ -63,10 +66,10 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().setTitle(template.getCatName());
         // Selects the "data" entries whose catId equals this template's.
-        c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("data").d("catId").b(template.getCatId());
+        Query query = databaseReference.child("IntroMaker").child("Templates").child("data").orderByChild("catId").equalTo(template.getCatId());
         TemplateDetailCallback callback = new TemplateDetailCallback(this);
         // Reads the query once; a new view asks again.
-        query.a(new r0(query.a, new c.i.c.o.l(query, callback), query.c()));
+        query.addEventRegistration(new ValueEventRegistration(query.repo, new SingleValueEventListener(query, callback), query.getSpec()));
         loadAd();
         return v;
     }

@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.TemplateAdapter;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selvenex.introlab.model.TemplateModel;
 
 import java.util.Collections;
@@ -13,7 +17,7 @@ import java.util.Collections;
 /**
  * Fills the category list from a snapshot and builds the grid once all children are read.
  */
-public class TemplateListCallback implements c.i.c.o.p {
+public class TemplateListCallback implements ValueEventListener {
 
     public final TemplateListFragment fragment;
 
@@ -23,12 +27,12 @@ public class TemplateListCallback implements c.i.c.o.p {
     }
 
     @Override
-    public void b(c.i.c.o.a_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         // Cleared first, so a repeated snapshot does not duplicate categories.
         fragment.templates.clear();
-        for (c.i.c.o.a_2 child :
-                snapshot.b()) {
-            TemplateModel template = c.i.c.o.t.y0.p.a_2.b(child.a.d.getValue(), TemplateModel.class);
+        for (DataSnapshot child :
+                snapshot.getChildren()) {
+            TemplateModel template = CustomClassMapper.convertToCustomClass(child.indexedNode.node.getValue(), TemplateModel.class);
 
             fragment.templates.add(template);
             if (fragment.adapter != null) {
@@ -43,12 +47,12 @@ public class TemplateListCallback implements c.i.c.o.p {
         fragment.recyclerView.setLayoutManager(layoutManger);
         fragment.recyclerView.setAdapter(fragment.adapter);
         fragment.recyclerView.scheduleLayoutAnimation();
-        // The list's loading dialog is dismissed here, or in a() when the query fails.
+        // The list's loading dialog is dismissed here, or in onCancelled() when the query fails.
         fragment.loadingDialog.dismiss();
     }
 
     @Override
-    public void a(c.i.c.o.b_2 error) {
+    public void onCancelled(DatabaseError error) {
         fragment.loadingDialog.dismiss();
     }
 }

@@ -12,10 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.i.c.o.t.r0;
-
 import app.adapter.TemplateAdapter;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.model.TemplateModel;
@@ -31,7 +34,7 @@ public class TemplateListFragment extends Fragment implements TemplateAdapter.Te
     public AnimatedRecyclerView recyclerView;
     public TemplateAdapter adapter;
     public ArrayList<TemplateModel> templates = new ArrayList<>();
-    public c.i.c.o.e_2 remoteConfig = c.i.c.o.h_2.a().b();
+    public DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
     public Dialog loadingDialog;
 
     @Override
@@ -46,10 +49,10 @@ public class TemplateListFragment extends Fragment implements TemplateAdapter.Te
         loadingDialog.show();
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         recyclerView = (AnimatedRecyclerView) v.findViewById(R.id.templatesRecycler);
-        c.i.c.o.n query = remoteConfig.g("IntroMaker").g("Templates").g("category").d("catId");
-        TemplateListCallback translatorCallback = new TemplateListCallback(this);
+        Query query = databaseReference.child("IntroMaker").child("Templates").child("category").orderByChild("catId");
+        TemplateListCallback callback = new TemplateListCallback(this);
         // Reads the query once; a new view asks again.
-        query.a(new r0(query.a, new c.i.c.o.l(query, translatorCallback), query.c()));
+        query.addEventRegistration(new ValueEventRegistration(query.repo, new SingleValueEventListener(query, callback), query.getSpec()));
         return v;
     }
 

@@ -2,12 +2,15 @@ package app.core.common.listeners;
 
 import android.util.Log;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selvenex.introlab.activity.MainActivity;
 
 /**
  * Single-event listener for IntroMaker/appOpenCount: reads the app open counter once and logs it.
  */
-public class ConfigListener implements c.i.c.o.p {
+public class ConfigListener implements ValueEventListener {
     public final MainActivity activity;
 
     public ConfigListener(MainActivity activity) {
@@ -15,12 +18,12 @@ public class ConfigListener implements c.i.c.o.p {
     }
 
     @Override
-    public void b(c.i.c.o.a_2 snapshot) {
-        Log.d("appOpenCount", String.valueOf(snapshot.c()));
+    public void onDataChange(DataSnapshot snapshot) {
+        Log.d("appOpenCount", String.valueOf(snapshot.getValue()));
     }
 
     @Override
-    public void a(c.i.c.o.b_2 error) {
+    public void onCancelled(DatabaseError error) {
         Log.e("appOpenCount", String.valueOf(error));
     }
 }

@@ -23,7 +23,6 @@ import c.i.b.b.f.a.ll2;
 import c.i.b.b.f.a.nk2;
 import c.i.b.b.f.a.uj2;
 import c.i.b.b.f.a.vk2;
-import c.i.c.o.e_2;
 import app.adapter.RawAdapter;
 import app.core.common.ads.AdCounter;
 import app.shared.core.listener.NativeAdListener;
@@ -33,6 +32,8 @@ import app.storage.StorageUtils;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.model.RawModel;
@@ -54,7 +55,7 @@ public class BaseActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public com.facebook.ads.NativeAd facebookAd;
     public j admobNativeAd;
-    public e_2 firebaseReference = c.i.c.o.h_2.a().b();
+    public DatabaseReference firebaseReference = FirebaseDatabase.getInstance().getReference();
     public ArrayList<RawModel> rawModels = new ArrayList<>();
     public SharedPreferences notificationPrefs;
     public RawAdapter appConfig;

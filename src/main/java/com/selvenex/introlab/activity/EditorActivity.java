@@ -52,10 +52,6 @@ import app.storage.render.RenderOptions;
 import app.storage.render.RenderTask;
 import app.storage.text.EditTextManager;
 
-import c.i.c.o.n;
-import c.i.c.o.t.r0;
-import c.i.c.o.t.z0.k;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.RenderMode;
@@ -74,6 +70,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.view.QuerySpec;
 import com.selvenex.introlab.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -462,12 +463,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 new ColorDialog(activityContext,false,backgroundColor,new ColorPickerListener(this)).dialog.show();
                 break;
             case R.id.changeTileLottieAnimationView:
-                n premiumQuery = firebaseReference.g("IntroMaker").g("Raw").d("isPremium");
+                Query premiumQuery = firebaseReference.child("IntroMaker").child("Raw").orderByChild("isPremium");
                 PremiumCheckListener premiumCheckListener = new PremiumCheckListener(this);
-                c.i.c.o.t.n repo = premiumQuery.a;
-                k spec = premiumQuery.c();
+                Repo repo = premiumQuery.repo;
+                QuerySpec spec = premiumQuery.getSpec();
                 // Read once for this tap.
-                premiumQuery.a(new r0(repo, new c.i.c.o.l(premiumQuery, premiumCheckListener), spec));
+                premiumQuery.addEventRegistration(new ValueEventRegistration(repo, new SingleValueEventListener(premiumQuery, premiumCheckListener), spec));
                 break;
             case R.id.selectBackgroundImage:
                 Intent intent = new Intent().setAction(Intent.ACTION_GET_CONTENT).setType("image/*");

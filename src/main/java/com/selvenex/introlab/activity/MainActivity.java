@@ -28,8 +28,6 @@ import c.i.b.b.f.a.ln2;
 import c.i.b.b.f.a.mn2;
 import c.i.b.b.f.a.nn2;
 import c.i.b.b.f.a.sa;
-import c.i.c.o.n;
-import c.i.c.o.t.r0;
 import c.i.c.z.e_2;
 import c.i.c.z.n.m;
 import app.core.common.ads.AdCounter;
@@ -46,6 +44,9 @@ import com.gauravk.bubblenavigation.BubbleNavigationConstraintView;
 import com.gauravk.bubblenavigation.listener.BubbleNavigationChangeListener;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiver;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiverEvening;
@@ -158,11 +159,11 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
 
 
         // Reads the app open counter once
-        n config = firebaseReference.g("IntroMaker").g("appOpenCount");
+        Query appOpenCountRef = firebaseReference.child("IntroMaker").child("appOpenCount");
 
-        ConfigListener adloadListener = new ConfigListener(this);
+        ConfigListener appOpenCountListener = new ConfigListener(this);
 
-        config.a(new r0(config.a, new c.i.c.o.l(config, adloadListener), config.c()));
+        appOpenCountRef.addEventRegistration(new ValueEventRegistration(appOpenCountRef.repo, new SingleValueEventListener(appOpenCountRef, appOpenCountListener), appOpenCountRef.getSpec()));
 
         if (notificationPrefs.getBoolean("isNotificationFirstTime", true)) {
             //for morning update

@@ -19,22 +19,23 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.i.c.c_2;
-import c.i.c.o.a_2;
-import c.i.c.o.b_2;
-import c.i.c.o.e_2;
-import c.i.c.o.h_2;
-import c.i.c.o.n;
-import c.i.c.o.p;
-import c.i.c.o.t.r0;
 import app.core.common.ads.AdCounter;
 import app.ads.AdManager;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 import com.selvenex.introlab.R;
 
 public class StartActivity extends AppCompatActivity {
 
     public RelativeLayout splashLayout;
-    public e_2 remoteConfig;
+    public DatabaseReference databaseReference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class StartActivity extends AppCompatActivity {
         alpha.setInterpolator(new DecelerateInterpolator());
         alpha.setFillAfter(true);
         c_2.e(this);
-        remoteConfig = h_2.a().b();
+        databaseReference = FirebaseDatabase.getInstance().getReference();
 
 
         ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -82,11 +83,11 @@ public class StartActivity extends AppCompatActivity {
 
 
             try {
-                n adsRef = remoteConfig.g("IntroMaker")
-                        .g("Ads");
-                p adsListener = new p() {
+                Query adsRef = databaseReference.child("IntroMaker")
+                        .child("Ads");
+                ValueEventListener adsListener = new ValueEventListener() {
                     @Override
-                    public void a(b_2 remoteConfigException) {
+                    public void onCancelled(DatabaseError databaseError) {
                         new CountDownTimer(1000, 100) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -102,20 +103,20 @@ public class StartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(a_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
 
                         // A missing or malformed setting leaves it and those after it as they
                         // were, and the splash goes on.
                         try {
-                            boolean loadAds = Boolean.parseBoolean(dataSnapshot.a("LoadAd").c().toString());
-                            AdCounter.admobFacebook = Integer.parseInt(dataSnapshot.a("AdmobFacebook").c().toString());
-                            AdCounter.adPerItem = Integer.parseInt(dataSnapshot.a("AdPerItem").c().toString());
+                            boolean loadAds = Boolean.parseBoolean(dataSnapshot.child("LoadAd").getValue().toString());
+                            AdCounter.admobFacebook = Integer.parseInt(dataSnapshot.child("AdmobFacebook").getValue().toString());
+                            AdCounter.adPerItem = Integer.parseInt(dataSnapshot.child("AdPerItem").getValue().toString());
                             AdCounter.loadAdEnabled = loadAds;
 
-                            AdCounter.interAd = String.valueOf(dataSnapshot.a("interAd").c());
-                            AdCounter.nativeAd = String.valueOf(dataSnapshot.a("nativeAd").c());
-                            AdCounter.rewardAd = String.valueOf(dataSnapshot.a("rewardAd").c());
-                            AdCounter.appOpenAd = String.valueOf(dataSnapshot.a("appOpenAd").c());
+                            AdCounter.interAd = String.valueOf(dataSnapshot.child("interAd").getValue());
+                            AdCounter.nativeAd = String.valueOf(dataSnapshot.child("nativeAd").getValue());
+                            AdCounter.rewardAd = String.valueOf(dataSnapshot.child("rewardAd").getValue());
+                            AdCounter.appOpenAd = String.valueOf(dataSnapshot.child("appOpenAd").getValue());
                         } catch (RuntimeException ignored) {
                         }
 
@@ -137,7 +138,7 @@ public class StartActivity extends AppCompatActivity {
                     }
                 };
                 // Read once, so a later change of the settings does not open the main screen again.
-                adsRef.a(new r0(adsRef.a, new c.i.c.o.l(adsRef, adsListener), adsRef.c()));
+                adsRef.addEventRegistration(new ValueEventRegistration(adsRef.repo, new SingleValueEventListener(adsRef, adsListener), adsRef.getSpec()));
             } catch (Exception e) {
                 new CountDownTimer(1000, 100) {
 

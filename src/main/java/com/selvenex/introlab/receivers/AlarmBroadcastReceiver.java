@@ -15,43 +15,43 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
-import c.i.c.o.a_2;
-import c.i.c.o.b_2;
-import c.i.c.o.e_2;
-import c.i.c.o.h_2;
-import c.i.c.o.n;
-import c.i.c.o.p;
-import c.i.c.o.t.r0;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.SingleValueEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.activity.StartActivity;
 
 public class AlarmBroadcastReceiver extends BroadcastReceiver {
 
-    public e_2 remoteConfig = h_2.a().b();
+    public DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
 
     @Override
     public void onReceive(final Context context, Intent intent) {
 
         // The flag is read from the child path IntroMaker, then showNotification.
-        n showNotification = remoteConfig.g("IntroMaker").g("showNotification");
+        Query showNotification = databaseReference.child("IntroMaker").child("showNotification");
 
-        p listener = new p() {
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void b(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Unboxing throws if the stored value is null, and the cast throws if it is not a
                 // Boolean.
-                boolean show = (Boolean) snapshot.c();
+                boolean show = (Boolean) snapshot.getValue();
                 if (show) {
                     showNotify(context);
                 }
             }
 
             @Override
-            public void a(b_2 error){}
+            public void onCancelled(DatabaseError error){}
         };
         // Reads the flag's value once for this alarm.
-        showNotification.a(new r0(showNotification.a, new c.i.c.o.l(showNotification, listener), showNotification.c()));
+        showNotification.addEventRegistration(new ValueEventRegistration(showNotification.repo, new SingleValueEventListener(showNotification, listener), showNotification.getSpec()));
     }
 
     private void showNotify(Context context) {

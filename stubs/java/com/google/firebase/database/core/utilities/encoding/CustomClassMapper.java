@@ -1,14 +1,14 @@
-// Stand-in for Firebase Realtime Database's CustomClassMapper (obfuscated c.i.c.o.t.y0.p.a_2): maps a
-// snapshot's Map value to a model class through its no-arg constructor and its setters or public fields.
-package c.i.c.o.t.y0.p;
+// Stand-in for Firebase Realtime Database's CustomClassMapper: maps a snapshot's Map value to a model
+// class through its no-arg constructor and its setters or public fields.
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public class a_2 {
+public class CustomClassMapper {
 
-    /** convertToCustomClass: null stays null; a key the class has no property for is skipped. */
-    public static <T> T b(Object value, Class<T> type) {
+    /** Null stays null; a key the class has no property for is skipped. */
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (value == null) {
             return null;
         }

@@ -1,11 +1,11 @@
-// Stand-in for Firebase Realtime Database's DatabaseError (obfuscated c.i.c.o.b).
-package c.i.c.o;
+// Stand-in for Firebase Realtime Database's DatabaseError.
+package com.google.firebase.database;
 
-public class b_2 {
+public class DatabaseError {
 
     public final String message;
 
-    public b_2(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

@@ -1,14 +1,13 @@
-// Stand-in for Firebase Realtime Database's Repo (obfuscated c.i.c.o.t.n): holds the tree of the data
-// file and answers the queries registered on it.
-package c.i.c.o.t;
+// Stand-in for Firebase Realtime Database's Repo: holds the tree of the data file and answers the
+// queries registered on it.
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import c.i.c.o.a_2;
-import c.i.c.o.b_2;
-import c.i.c.o.t.z0.k;
-
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.core.view.QuerySpec;
 import com.selvenex.stubs.StubData;
 
 import java.io.IOException;
@@ -24,23 +23,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class n {
+public class Repo {
 
     /** Delivers the registration's snapshot, or the error reading the data file, later on the main thread. */
-    public void a(r0 registration) {
+    public void addEventCallback(ValueEventRegistration registration) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            a_2 snapshot;
+            DataSnapshot snapshot;
             try {
                 snapshot = query(registration.spec);
             } catch (IOException | JSONException e) {
-                registration.listener.a(new b_2(e.toString()));
+                registration.listener.onCancelled(new DatabaseError(e.toString()));
                 return;
             }
-            registration.listener.b(snapshot);
+            registration.listener.onDataChange(snapshot);
         });
     }
 
-    private a_2 query(k spec) throws IOException, JSONException {
+    private DataSnapshot query(QuerySpec spec) throws IOException, JSONException {
         // The data file as Maps (children in key order), Lists, Strings, Booleans, Longs and Doubles,
         // made afresh, since the setting may name another file by now.
         Object value = toJava(StubData.root());
@@ -50,7 +49,7 @@ public class n {
             }
         }
         if (spec.orderByChild == null || !(value instanceof Map)) {
-            return new a_2(value);
+            return new DataSnapshot(value);
         }
         // Children sorted by the ordered-by value, ties by key (the Map is already in key order).
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) value).entrySet());
@@ -62,7 +61,7 @@ public class n {
             }
         }
         // A query that matches nothing has no value, as in Firebase.
-        return new a_2(result.isEmpty() ? null : result);
+        return new DataSnapshot(result.isEmpty() ? null : result);
     }
 
     private static Object field(Object child, String key) {
@@ -113,7 +112,7 @@ public class n {
     /** JSON to the value types of Firebase: whole numbers become Long, booleans stay Boolean. */
     private static Object toJava(Object json) throws JSONException {
         if (json instanceof JSONObject) {
-            Map<String, Object> map = new TreeMap<>(n::compareKeys);
+            Map<String, Object> map = new TreeMap<>(Repo::compareKeys);
             for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 map.put(key, toJava(((JSONObject) json).get(key)));
