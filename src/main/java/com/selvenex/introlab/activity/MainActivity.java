@@ -28,8 +28,6 @@ import c.i.b.b.f.a.ln2;
 import c.i.b.b.f.a.mn2;
 import c.i.b.b.f.a.nn2;
 import c.i.b.b.f.a.sa;
-import c.i.c.z.e_2;
-import c.i.c.z.n.m;
 import app.core.common.ads.AdCounter;
 import app.ads.AdManager;
 import app.decor.ContextHolder;
@@ -47,6 +45,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.firebase.database.Query;
 import com.google.firebase.database.SingleValueEventListener;
 import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiver;
 import com.selvenex.introlab.receivers.AlarmBroadcastReceiverEvening;
@@ -246,38 +246,38 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
         //custom update dialog
         String tag = ContextHolder.TAG;
         ContextHolder updateChecker = new ContextHolder(this, this);
-        e_2 remoteConfig = e_2.a();
-        m getHandler = remoteConfig.g;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        ConfigGetParameterHandler getHandler = remoteConfig.getHandler;
         // force_update_required read as a boolean: active value first, then the defaults
-        String activeValue = m.c(getHandler.e, "force_update_required");
+        String activeValue = ConfigGetParameterHandler.getStringFromCache(getHandler.activatedConfigsCache, "force_update_required");
         boolean forceUpdate = true;
         check: {
             if (activeValue != null) {
-                if (m.a.matcher(activeValue).matches()) {
-                    getHandler.a("force_update_required", m.b(getHandler.e));
+                if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
+                    getHandler.callListeners("force_update_required", ConfigGetParameterHandler.getConfigsFromCache(getHandler.activatedConfigsCache));
                     break check;
                 }
-                if (m.b.matcher(activeValue).matches()) {
-                    getHandler.a("force_update_required", m.b(getHandler.e));
+                if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
+                    getHandler.callListeners("force_update_required", ConfigGetParameterHandler.getConfigsFromCache(getHandler.activatedConfigsCache));
                     forceUpdate = false;
                     break check;
                 }
             }
-            String defaultValue = m.c(getHandler.f, "force_update_required");
+            String defaultValue = ConfigGetParameterHandler.getStringFromCache(getHandler.defaultConfigsCache, "force_update_required");
             if (defaultValue != null) {
-                if (!m.a.matcher(defaultValue).matches()) {
-                    if (!m.b.matcher(defaultValue).matches()) {
-                        m.d("force_update_required", "Boolean");
+                if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+                    if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("force_update_required", "Boolean");
                     }
                     forceUpdate = false;
                 }
             } else {
-                m.d("force_update_required", "Boolean");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist("force_update_required", "Boolean");
                 forceUpdate = false;
             }
         }
         if (forceUpdate) {
-            String currentVersion = remoteConfig.b("force_update_current_version");
+            String currentVersion = remoteConfig.getString("force_update_current_version");
             Context context = updateChecker.context;
             String appVersion = "";
             try {
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements ContextHolder.Callback
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e(ContextHolder.TAG, e.getMessage());
             }
-            String storeUrl = remoteConfig.b("force_update_store_url");
+            String storeUrl = remoteConfig.getString("force_update_store_url");
             if (!TextUtils.equals(currentVersion, appVersion)) {
                 ContextHolder.Callback callback = updateChecker.callback;
                 if (callback != null) {

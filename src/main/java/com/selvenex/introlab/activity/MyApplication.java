@@ -4,13 +4,6 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import c.i.c.z.b_2;
-import c.i.c.z.c_2;
-import c.i.c.z.d_2;
-import c.i.c.z.e_2;
-import c.i.c.z.n.f_2;
-import c.i.c.z.n.g_2;
-import c.i.c.z.n.k;
 import app.core.common.ads.InterstitialListener;
 import app.core.common.ads.InterstitialManager;
 
@@ -20,6 +13,13 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DiscardDefaultsResult;
+import com.google.firebase.remoteconfig.DiscardFetchResult;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 import com.selvenex.introlab.R;
 import com.selvenex.introlab.adutils.AppOpenManager;
 
@@ -50,7 +50,7 @@ public class MyApplication extends Application {
         interstitialManager.isLoading = true;
         interstitialManager.interstitialAd.setAdListener(new InterstitialListener(interstitialManager));
 
-        e_2 firebaseRemoteConfig = e_2.a();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         AppOpenManager appOpenManager = new AppOpenManager(this);
 
 
@@ -78,35 +78,35 @@ public class MyApplication extends Application {
             stringDefaults.put(key, value.toString());
         }
         applyDefaults: {
-            f_2 defaultsContainer;
+            ConfigContainer defaultsContainer;
             try {
-                Date fetchTime = f_2.a;
+                Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
                 new JSONObject();
-                Date defaultFetchTime = f_2.a;
+                Date defaultFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
                 JSONArray emptyArray = new JSONArray();
                 JSONObject emptyObject = new JSONObject();
                 JSONObject configs = new JSONObject(stringDefaults);
-                defaultsContainer = new f_2(configs, defaultFetchTime, emptyArray, emptyObject);
+                defaultsContainer = new ConfigContainer(configs, defaultFetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 Tasks.forResult(null);
                 break applyDefaults;
             }
-            firebaseRemoteConfig.e.c(defaultsContainer).onSuccessTask(d_2.a);
+            firebaseRemoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(DiscardDefaultsResult.INSTANCE);
         }
 
         // Fetch with a 60 second minimum interval, then activate on success
-        k fetchHandler = firebaseRemoteConfig.f;
-        fetchHandler.f.b().continueWithTask(fetchHandler.d, new g_2(fetchHandler, 60L)).onSuccessTask(c_2.a).addOnCompleteListener(new OnCompleteListener<Void>() {
+        ConfigFetchHandler fetchHandler = firebaseRemoteConfig.fetchHandler;
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, 60L)).onSuccessTask(DiscardFetchResult.INSTANCE).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     String tag = MyApplication.TAG;
                     Log.d(TAG, "remote config is fetched.");
-                    e_2 remoteConfig = firebaseRemoteConfig;
-                    Task<f_2> fetchedTask = remoteConfig.c_4.b();
-                    Task<f_2> activeTask = remoteConfig.d.b();
-                    Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.b, new b_2(remoteConfig, fetchedTask, activeTask));
+                    FirebaseRemoteConfig remoteConfig = firebaseRemoteConfig;
+                    Task<ConfigContainer> fetchedTask = remoteConfig.fetchedConfigsCache.get();
+                    Task<ConfigContainer> activeTask = remoteConfig.activatedConfigsCache.get();
+                    Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new ActivateContinuation(remoteConfig, fetchedTask, activeTask));
                 }
             }
         });

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Remote Config's ConfigContainer (obfuscated c.i.c.z.n.f): a set of string values
-// and the time they were fetched.
-package c.i.c.z.n;
+// Stand-in for Firebase Remote Config's ConfigContainer: a set of string values and the time they were
+// fetched.
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 
@@ -8,16 +8,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class f_2 {
+public class ConfigContainer {
 
     /** The fetch time of defaults: the epoch, so fetched values are always newer. */
-    public static final Date a = new Date(0L);
+    public static final Date DEFAULTS_FETCH_TIME = new Date(0L);
 
     public final JSONObject configs;
     public final Date fetchTime;
 
     /** The experiments and personalization metadata are not used by this stand-in. */
-    public f_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
             throws JSONException {
         // A copy, so later changes to the caller's object do not change these values.
         this.configs = new JSONObject(configs.toString());
