@@ -1,18 +1,17 @@
 package com.selvenex.introlab;
 
-import c.i.c.x.b_2;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Both callbacks have empty bodies, so invoking them has no effect.
  */
 public class MyFirebaseService extends FirebaseMessagingService {
     @Override
-    public void g(String str) {
+    public void onNewToken(String str) {
     }
 
     @Override
-    public void e(b_2 rm) {
+    public void onMessageReceived(RemoteMessage rm) {
     }
 }

@@ -6,8 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.i.c.x.b_2;
-
 public class FirebaseMessagingService extends Service {
 
     @Override
@@ -15,11 +13,9 @@ public class FirebaseMessagingService extends Service {
         return null;
     }
 
-    /** This is onNewToken. */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 
-    /** This is onMessageReceived. */
-    public void e(b_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.c.c_2;
 import app.core.common.ads.AdCounter;
 import app.ads.AdManager;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -63,7 +63,7 @@ public class StartActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        c_2.e(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         splashLayout = findViewById(R.id.rlt_splash_logo);
 
 
@@ -72,7 +72,7 @@ public class StartActivity extends AppCompatActivity {
         alpha.setDuration(1500);
         alpha.setInterpolator(new DecelerateInterpolator());
         alpha.setFillAfter(true);
-        c_2.e(this);
+        FirebaseApp.initializeApp(this);
         databaseReference = FirebaseDatabase.getInstance().getReference();
 
 
