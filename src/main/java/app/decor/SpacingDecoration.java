@@ -22,9 +22,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         rect.set(0, 0, 0, 0);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // 10dp of space below every item
-        int applyDimension = (int) TypedValue.applyDimension(1, 10.0f, this.context.getResources().getDisplayMetrics());
-        // NO_POSITION (-1) is returned for views being removed, and those get no spacing.
-        if (childAdapterPosition > -1) {
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, this.context.getResources().getDisplayMetrics());
+        // NO_POSITION is returned for views being removed, and those get no spacing.
+        if (childAdapterPosition > RecyclerView.NO_POSITION) {
             rect.bottom = applyDimension;
         }
     }

@@ -69,7 +69,7 @@ public class AudioListActivity extends AppCompatActivity {
         // the editor's video length overrides the duration passed in the intent
         this.minDuration = (int) EditorActivity.videoDurationSeconds;
         Log.e("requiredTimeDuration", String.valueOf(this.minDuration));
-        this.audioRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.audioRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.audioRecyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext()));
         this.helper = new AudioCutFragment();
         // The query runs off the main thread; the adapter is built later in onPostExecute on the

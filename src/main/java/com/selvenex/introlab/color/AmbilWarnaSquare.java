@@ -33,11 +33,11 @@ public class AmbilWarnaSquare extends View {
 		// measured at that time.
 		if (paint == null) {
 			paint = new Paint();
-			shader = new LinearGradient(0,0,0,getMeasuredHeight(),0xFFFFFFFF, 0xFF000000, Shader.TileMode.CLAMP);
+			shader = new LinearGradient(0,0,0,getMeasuredHeight(),Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
 		}
 
 		int rgb = Color.HSVToColor(hsv);
-		Shader s2 = new LinearGradient(0,0,getMeasuredWidth(),0,0xFFFFFFFF, rgb, Shader.TileMode.CLAMP);
+		Shader s2 = new LinearGradient(0,0,getMeasuredWidth(),0,Color.WHITE, rgb, Shader.TileMode.CLAMP);
 		// MULTIPLY gives white at top-left, the pure hue at top-right and black along the bottom.
 		ComposeShader cs = new ComposeShader(shader, s2, PorterDuff.Mode.MULTIPLY);
 
