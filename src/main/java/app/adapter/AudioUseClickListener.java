@@ -6,8 +6,8 @@ import android.view.View;
 import com.selvenex.introlab.activity.AudioListActivity;
 
 /**
- * Click handler for a row's use button. It passes durations in a Bundle to activity.helper and
- * then shows it.
+ * Click handler for a row's use button. It passes durations in a Bundle to
+ * activity.audioCutFragment and then shows it.
  */
 public class AudioUseClickListener implements View.OnClickListener {
 
@@ -31,11 +31,11 @@ public class AudioUseClickListener implements View.OnClickListener {
         // entry.
         bundle.putInt("duration", activity.currentAudio.getDuration());
         bundle.putInt("fixGap", activity.minDuration);
-        activity.helper.setCancelable(false);
+        activity.audioCutFragment.setCancelable(false);
 
-        activity.helper.setArguments(bundle);
+        activity.audioCutFragment.setArguments(bundle);
 
-        activity.helper.show(activity.getSupportFragmentManager(), activity.helper.getTag());
+        activity.audioCutFragment.show(activity.getSupportFragmentManager(), activity.audioCutFragment.getTag());
 
     }
 }

@@ -27,12 +27,12 @@ public class VideoListFragment extends Fragment {
 
     public AnimatedRecyclerView recyclerView;
     public VideoAdapter adapter;
-    public ArrayList<File> AII_FILES;
+    public ArrayList<File> videoFiles;
 
     public VideoListFragment() {
 
         // The list shown until the first load replaces it.
-        AII_FILES = new ArrayList<>();
+        videoFiles = new ArrayList<>();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class VideoListFragment extends Fragment {
         super.onResume();
         // The shown list is emptied before every reload, and the existing adapter is told so. Each
         // task fills a list of its own, which replaces the shown one when it is done.
-        AII_FILES.clear();
+        videoFiles.clear();
         new LoadVideosTask().execute();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -93,8 +93,8 @@ public class VideoListFragment extends Fragment {
             super.onPostExecute(aVoid);
             // Runs on the main thread and builds a new adapter over the filled list after each
             // load.
-            AII_FILES = found;
-            adapter = new VideoAdapter(AII_FILES, getActivity());
+            videoFiles = found;
+            adapter = new VideoAdapter(videoFiles, getActivity());
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             recyclerView.setAdapter(adapter);
             recyclerView.scheduleLayoutAnimation();

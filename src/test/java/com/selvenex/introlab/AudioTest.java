@@ -136,7 +136,7 @@ public class AudioTest {
 
         rows.getChildAt(1).findViewById(R.id.cv_use).performClick();
         Waits.idle(100);
-        AudioCutFragment cut = list.helper;
+        AudioCutFragment cut = list.audioCutFragment;
         // Drags the start of the range a third of the way along, as a finger would.
         CrystalRangeSeekbar bar = cut.rangeSeekbar;
         float x = bar.xOf(30, bar.getHeight() / 2f);

@@ -47,7 +47,7 @@ public class AudioListActivity extends AppCompatActivity {
     public int currentPosition = -1;
     public Cursor cursor;
     public Context context;
-    public AudioCutFragment helper;
+    public AudioCutFragment audioCutFragment;
     public Handler handler = new Handler();
     public RelativeLayout noAudioView;
     public int previousPosition = -1;
@@ -71,7 +71,7 @@ public class AudioListActivity extends AppCompatActivity {
         Log.e("requiredTimeDuration", String.valueOf(this.minDuration));
         this.audioRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.audioRecyclerView.addItemDecoration(new SpacingDecoration(getApplicationContext()));
-        this.helper = new AudioCutFragment();
+        this.audioCutFragment = new AudioCutFragment();
         // The query runs off the main thread; the adapter is built later in onPostExecute on the
         // main thread.
         new LoadAudioTask(null).execute(new Void[0]);
