@@ -15,6 +15,8 @@ import app.adapter.RawAdapter;
 import app.ads.AppSettings;
 import app.core.common.ads.AdCounter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
@@ -129,7 +131,7 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
     public final void loadAd() {
         c.i.b.b.a.d0.d_2 loadCallback = new c.i.b.b.a.d0.d_2() {
             @Override
-            public void a(c.i.b.b.a.n error) {
+            public void a(LoadAdError error) {
 
             }
 
@@ -139,6 +141,6 @@ public class RawListFragment extends Fragment implements RawAdapter.RawSelection
             }
         };
         adHelper = new c.i.b.b.a.d0.b_2(getActivity(), AdCounter.rewardAd);
-        adHelper.b(new c.i.b.b.a.e_2.a_2().a(), loadCallback);
+        adHelper.b(new AdRequest.Builder().build(), loadCallback);
     }
 }

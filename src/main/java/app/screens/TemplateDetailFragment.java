@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import app.adapter.TemplateDetailAdapter;
 import app.core.common.ads.AdCounter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -110,7 +112,7 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
     public final void loadAd() {
         c.i.b.b.a.d0.d_2 loadCallback = new c.i.b.b.a.d0.d_2() {
             @Override
-            public void a(c.i.b.b.a.n error) {
+            public void a(LoadAdError error) {
 
             }
 
@@ -120,6 +122,6 @@ public class TemplateDetailFragment extends Fragment implements TemplateDetailAd
             }
         };
         adHelper = new c.i.b.b.a.d0.b_2(getActivity(), AdCounter.rewardAd);
-        adHelper.b(new c.i.b.b.a.e_2.a_2().a(), loadCallback);
+        adHelper.b(new AdRequest.Builder().build(), loadCallback);
     }
 }

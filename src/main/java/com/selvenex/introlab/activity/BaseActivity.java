@@ -30,6 +30,7 @@ import app.shared.core.listener.NativeAdListener;
 import app.storage.AppStorage;
 import app.storage.StorageUtils;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.database.DatabaseReference;
@@ -162,7 +163,7 @@ public class BaseActivity extends AppCompatActivity {
             c.i.b.b.b.a_2.e3("Failed to build AdLoader.", e3);
             adLoader = null;
         }
-        adLoader.a(new c.i.b.b.a.e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     /**

@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.i.b.b.a.c_2;
 import c.i.b.b.a.d_2;
-import c.i.b.b.a.e_2;
 import c.i.b.b.a.w.j;
 import c.i.b.b.f.a.al2;
 import c.i.b.b.f.a.bb;
@@ -27,6 +26,7 @@ import c.i.b.b.f.a.vk2;
 import app.core.common.ads.AdCounter;
 import app.shared.core.listener.NativeAdListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.selvenex.introlab.R;
@@ -179,7 +179,7 @@ public class ExitActivity extends AppCompatActivity implements Animation.Animati
             c.i.b.b.b.a_2.e3("Failed to build AdLoader.", e3);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     @Override

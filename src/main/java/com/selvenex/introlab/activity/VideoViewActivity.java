@@ -31,7 +31,6 @@ import androidx.core.content.FileProvider;
 
 import c.i.b.b.a.c_2;
 import c.i.b.b.a.d_2;
-import c.i.b.b.a.e_2;
 import c.i.b.b.a.w.j;
 import c.i.b.b.f.a.al2;
 import c.i.b.b.f.a.bb;
@@ -50,6 +49,7 @@ import app.shared.core.listener.OnPreparedListener;
 import app.shared.core.util.BackPressHandler;
 
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.selvenex.introlab.R;
@@ -354,7 +354,7 @@ public class VideoViewActivity extends AppCompatActivity implements SeekBar.OnSe
             c.i.b.b.b.a_2.e3("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new e_2.a_2().a());
+        adLoader.a(new AdRequest.Builder().build());
     }
 
     private void populateUnifiedNativeAdView(j nativeAd, UnifiedNativeAdView adView) {

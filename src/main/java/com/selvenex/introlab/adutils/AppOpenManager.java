@@ -11,14 +11,14 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.i.b.b.a.e_2;
-import c.i.b.b.a.n;
 import c.i.b.b.a.u.a_2;
 import c.i.b.b.f.a.eg2;
 import c.i.b.b.f.a.mg2;
 import app.core.common.ads.AdCounter;
 
 import com.app.ads.common.AppOpenFullScreenCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.selvenex.introlab.activity.MyApplication;
 import com.selvenex.introlab.activity.StartActivity;
 
@@ -65,10 +65,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void a(n loadAdError) {
+                    public void a(LoadAdError loadAdError) {
                     }
                 };
-        e_2 request = new e_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
         try {
             a_2.a(
                     application, AdCounter.appOpenAd, request,

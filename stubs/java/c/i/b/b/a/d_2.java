@@ -6,10 +6,12 @@ import android.content.Context;
 
 import c.i.b.b.f.a.ll2;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class d_2 {
     public d_2(Context context, ll2 loader) {
     }
 
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
     }
 }

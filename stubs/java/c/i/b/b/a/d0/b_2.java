@@ -5,13 +5,13 @@ package c.i.b.b.a.d0;
 import android.app.Activity;
 import android.content.Context;
 
-import c.i.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class b_2 {
     public b_2(Context context, String adUnitId) {
     }
 
-    public void b(e_2 request, d_2 callback) {
+    public void b(AdRequest request, d_2 callback) {
     }
 
     public boolean a() {

@@ -4,16 +4,16 @@ package c.i.b.b.a.u;
 
 import android.content.Context;
 
-import c.i.b.b.a.e_2;
-import c.i.b.b.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, e_2 request, int orientation, a_3 callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, int orientation, a_3 callback) {
     }
 
     public abstract static class a_3 {
         public abstract void b(a_2 ad);
 
-        public abstract void a(n error);
+        public abstract void a(LoadAdError error);
     }
 }
